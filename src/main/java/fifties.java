@@ -1467,7 +1467,7 @@ public void scroll1()
 			{
 			owner.screen = 2;
 			owner. j = 0;
-			owner. fire = 0;try{owner.sound2.stop();owner.sound1 = null;}catch (Exception e) {}
+			owner. fire = 0;try{owner.sound2.stop();owner.sound2 = null;}catch (Exception e) {}
 			}
 			else if(owner.fire == 1&&owner.screen == 2&&owner.no == 1)
 			{
