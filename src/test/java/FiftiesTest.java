@@ -182,6 +182,7 @@ public class FiftiesTest extends Midlet
 	{
 		innings(50);
 		press(SOFT_RIGHT);
+		Thread.sleep(200);
 		int count = game.count;
 		Thread.sleep(400);
 		assertEquals(count, game.count);
