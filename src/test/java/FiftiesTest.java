@@ -87,7 +87,7 @@ public class FiftiesTest extends Midlet
 		press(LEFT);
 		assertEquals(1, game.stage);
 		assertEquals(50, game.runs);
-		game.stage = 0;
+		run(() -> game.stage = 0);
 		press(RIGHT);
 		assertEquals(1, game.stage);
 		assertEquals(100, game.runs);

@@ -24,7 +24,7 @@ class Midlet
 	static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 	static fifties game;
 
-	static fifties start()
+	static void start()
 	{
 		PrintStream console = System.out;
 		System.setOut(new PrintStream(new OutputStream()
@@ -37,7 +37,7 @@ class Midlet
 		}, true));
 		Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "fifties"});
 		waitFor("the MIDlet", () -> MIDletBridge.getCurrentMIDlet() instanceof fifties);
-		return game = (fifties) MIDletBridge.getCurrentMIDlet();
+		game = (fifties) MIDletBridge.getCurrentMIDlet();
 	}
 
 	/** Runs r on the event thread, between two paints, as the phone runs key events. */
