@@ -149,8 +149,7 @@ public class FiftiesTest extends Midlet
 	@Test
 	public void job07PlayAgainStartsAFreshInnings()
 	{
-		run(() -> { game.runs = 50; game.total = 52; game.tballs = 9; game.bold = 0; game.End(); });
-		waitFor("the game-over screen", () -> game.display.getCurrent() == game.gameover);
+		end(50, 9);
 		press(FIRE);
 		waitFor("the menu", () -> game.display.getCurrent() == game.intro && game.screen == 2);
 		assertTrue(shown().startsWith("Play Again\n"));
