@@ -31,7 +31,7 @@ public class fifties extends MIDlet implements SoundListener
 	GameCanvas obj;
 	Gameover gameover;		
 	FieldMover mover= new FieldMover(this);
-    Timer timer = new Timer();
+    Timer timer;
 	
 	private Random mRandom;
 	private Random nRandom;
@@ -1678,6 +1678,8 @@ vars11();
 	////////////////////////Application Start Method/////////////////////////////////////////
 	public void startApp()
 	{
+			// startApp runs again when the MIDlet resumes from a pause, and the game goes on as it stood.
+			if(timer != null) return;
 			try
 				{
 						imgbg = Image.createImage("/bg.png");
@@ -1702,8 +1704,8 @@ vars11();
 
 
 
-FieldMover mover= new FieldMover(this);
-  			  Timer timer = new Timer();
+mover= new FieldMover(this);
+  			  timer = new Timer();
 			  // Ticks every 100 ms starting at once, and each tick runs FieldMover.run.
 			  timer.schedule(mover, 0, 100);
 		
@@ -1718,6 +1720,7 @@ FieldMover mover= new FieldMover(this);
 	}
 
 	public void destroyApp(boolean unconditional){
+		if(timer != null) timer.cancel();
 	}
 
 

@@ -5,6 +5,7 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.microemu.MIDletBridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -195,6 +196,12 @@ public class FiftiesTest extends Midlet
 		waitFor("the game canvas", () -> game.obj.isShown());
 		assertTrue(shown().contains("Game Paused"));
 		press(SOFT_RIGHT);
+
+		MIDletBridge.getMIDletAccess().pauseApp();
+		MIDletBridge.getMIDletAccess().startApp();
+		assertEquals(10, game.screen);
+		assertEquals(1, game.stage);
+		assertTrue(game.display.getCurrent() == game.obj);
 	}
 
 	@Test
