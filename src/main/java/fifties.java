@@ -1059,9 +1059,9 @@ static class FieldMover extends TimerTask
 		public void paint(Graphics g)
 		{
 				DirectGraphics dg = DirectUtils.getDirectGraphics(g);
-				// count rises by 3 per paint, so the bar grows 15 pixels each time and the intro
-				// follows on the third paint (count 9).
-				owner.count = owner.count+3;
+				// count rises by 3 per loading paint, so the bar grows 15 pixels each time and the
+				// intro follows on the third paint (count 9). The game's own count is left alone.
+				if(owner.screen == 0) owner.count = owner.count+3;
 
 				if(owner.screen == 0)
 				{

@@ -166,15 +166,18 @@ public class FiftiesTest extends Midlet
 	{
 		innings(100);
 		run(() -> { game.total = 12; game.tballs = 3; });
+		ball(0);
+		shot(40);
 		press(SOFT_LEFT);
 		waitFor("the menu", () -> game.display.getCurrent() == game.intro);
-		assertTrue(shown().startsWith("Continue2play\n"));
+		for (int i = 0; i < 30; i++)
+			assertTrue(shown().startsWith("Continue2play\n"));
 		press(FIRE);
 		waitFor("the game canvas", () -> game.display.getCurrent() == game.obj);
 		assertEquals(1, game.stage);
 		assertEquals(100, game.runs);
-		assertEquals(12, game.total);
-		assertEquals(3, game.tballs);
+		assertEquals(4, game.tballs);
+		waitFor("the shot's two runs", () -> game.total == 14);
 	}
 
 	@Test
