@@ -1769,8 +1769,8 @@ mover= new FieldMover(this);
 			RecordStore.deleteRecordStore(DBNAME);
 			rsRecord = RecordStore.openRecordStore(DBNAME, true);
 			btRecrord = new byte[1];
-			// The count is stored as one signed byte, so values up to 127 read back unchanged. 130
-			// would read back as -126, which the Top Score page shows as not played.
+			// The count is stored as one byte and read back unsigned, so values up to 255 read back
+			// unchanged.
 			btRecrord[0] = (byte)score;
 			rsRecord.addRecord(btRecrord, 0, btRecrord.length);
 			rsRecord.closeRecordStore();
@@ -1786,7 +1786,7 @@ mover= new FieldMover(this);
 	/********************************************************************************************************/
 	/********************************************************************************************************/
 	
-	public byte HighScoreDisplayDB() //for displaying highscore in db			
+	public int HighScoreDisplayDB() //for displaying highscore in db			
 	{
 	RecordStore rsRecord = null;
 	byte[] btScores = new byte[1];
@@ -1799,7 +1799,7 @@ mover= new FieldMover(this);
 		try{btScores = rsRecord.getRecord(1);}catch(InvalidRecordIDException e){btScores[0] = 0;}
 		rsRecord.closeRecordStore();				
 		rsRecord = null;
-		return btScores[0];
+		return btScores[0] & 0xFF;
 	}
 	
 	catch(RecordStoreException e)
@@ -1838,7 +1838,7 @@ public boolean Decimal(int score)
 	/********************************************************************************************************/
 	/********************************************************************************************************/
 	
-	public byte DecimalDB() //for displaying highscore in db			
+	public int DecimalDB() //for displaying highscore in db			
 	{
 	RecordStore rsRecord = null;
 	byte[] btScores = new byte[1];
@@ -1849,7 +1849,7 @@ public boolean Decimal(int score)
 		try{btScores = rsRecord.getRecord(1);}catch(InvalidRecordIDException e){btScores[0] = 0;}
 		rsRecord.closeRecordStore();				
 		rsRecord = null;
-		return btScores[0];
+		return btScores[0] & 0xFF;
 	}
 	
 	catch(RecordStoreException e)
