@@ -917,8 +917,8 @@ public static class Gameover extends FullCanvas
 		
 		this.owner = owner;
 		owner.game=0;	
-		// vars11 resets screen, stage and sound but leaves bold, total, tballs and runs, which
-		// this screen and the record save still read.
+		// vars11 resets screen and stage but leaves bold, total, tballs and runs, which this
+		// screen and the record save still read. PlayAgain keeps sound as the player set it.
 		owner.PlayAgain();
 		try
 				{
@@ -933,7 +933,7 @@ public static class Gameover extends FullCanvas
 				catch (Exception e) {	} 				
 						
 						
-				// vars11 has just set sound to 0, so the game-over tone plays here.
+				// The game-over tone plays only with sound on.
 				if(owner.sound == 0)
 				{
 				try{owner.sound4.play(1);}catch (Exception e) {}
@@ -1672,7 +1672,10 @@ img[10] = null;
 img[11] = null;
 highscorecheck = true;
 highscoretext = false;
+// sound is the player's menu choice, not a per-game field, so it outlives vars11.
+int soundchoice = sound;
 vars11();
+sound = soundchoice;
 	}
 	
 	////////////////////////Application Start Method/////////////////////////////////////////
