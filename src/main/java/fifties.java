@@ -1059,12 +1059,11 @@ static class FieldMover extends TimerTask
 		public void paint(Graphics g)
 		{
 				DirectGraphics dg = DirectUtils.getDirectGraphics(g);
-				// count rises by 3 per loading paint, so the bar grows 15 pixels each time and the
-				// intro follows on the third paint (count 9). The game's own count is left alone.
-				if(owner.screen == 0) owner.count = owner.count+3;
-
 				if(owner.screen == 0)
 				{
+				// count rises by 3 per loading paint, so the bar grows 15 pixels each time and the
+				// intro follows on the third paint (count 9). The game's own count is left alone.
+				owner.count = owner.count+3;
 
 				g.drawImage(owner.loading,0,0,Graphics.TOP|Graphics.LEFT);  // draw loading screen
 
