@@ -28,7 +28,7 @@ public class fifties extends MIDlet implements SoundListener
 	
 	Display display;
 	Intro intro;
-	GameCanvas obj;
+	GameCanvas gameCanvas;
 	Gameover gameover;		
 	FieldMover mover= new FieldMover(this);
     Timer timer;
@@ -216,7 +216,7 @@ byte[] buffer = new byte[50];
 	public fifties() 
 	{
 		intro= new Intro(this);
-		obj=new GameCanvas(this);
+		gameCanvas=new GameCanvas(this);
 		display = Display.getDisplay(this);
     }
 	/**
@@ -813,7 +813,7 @@ public void scroll()
 	
 	// Auto-pause when the canvas is no longer shown. Once paused, nothing repaints until
 	// checkPause is cleared.
-	if(!(owner.obj.isShown()) && owner.game1 == 2)
+	if(!(owner.gameCanvas.isShown()) && owner.game1 == 2)
 	{owner.checkPause= true;}
 	else if(!owner.checkPause)	
 			repaint();		
@@ -1031,7 +1031,7 @@ static class FieldMover extends TimerTask
 			
 			if(owner.screen == 10)
 			{
-				owner.obj.scroll();	
+				owner.gameCanvas.scroll();	
 			}
 			else
 			{
@@ -1452,7 +1452,7 @@ static class FieldMover extends TimerTask
 						owner.gameend = 0;
 					}
 					owner. game1 = 0;
-					owner. display.setCurrent(owner.obj);
+					owner. display.setCurrent(owner.gameCanvas);
 					
 				}		
 }

@@ -25,22 +25,22 @@ public class FiftiesTest extends Midlet
 	static void innings(int runs)
 	{
 		run(() -> { game.vars11(); game.screen = 10; game.stage = 1; game.runs = runs; game.total = 0; game.tballs = 0;
-			game.bold = 0; game.game1 = 0; game.checkPause = false; game.batsmanimg(); game.display.setCurrent(game.obj); });
-		waitFor("the first ball's spot", () -> game.display.getCurrent() == game.obj && game.count > 0);
+			game.bold = 0; game.game1 = 0; game.checkPause = false; game.batsmanimg(); game.display.setCurrent(game.gameCanvas); });
+		waitFor("the first ball's spot", () -> game.display.getCurrent() == game.gameCanvas && game.count > 0);
 	}
 
 	/** Calls a ball that pitches on spot, and waits for its release. */
 	static void ball(int spot)
 	{
 		waitFor("a new ball", () -> game.click == 0 && game.count > 0);
-		run(() -> { game.ranspot = spot; game.k = game.k1 = 8 * spot; game.obj.keyPressed(FIRE); });
+		run(() -> { game.ranspot = spot; game.k = game.k1 = 8 * spot; game.gameCanvas.keyPressed(FIRE); });
 		waitFor("the release", () -> game.bcount == 5 && game.k >= game.k1 + 2);
 	}
 
 	/** Freezes the bat indicator at bally and plays the shot. */
 	static void shot(int bally)
 	{
-		run(() -> { game.obj.keyPressed(FIRE); game.bally = bally; game.obj.keyPressed(FIRE); });
+		run(() -> { game.gameCanvas.keyPressed(FIRE); game.bally = bally; game.gameCanvas.keyPressed(FIRE); });
 	}
 
 	@Test
@@ -83,7 +83,7 @@ public class FiftiesTest extends Midlet
 	{
 		menu(1);
 		press(FIRE);
-		waitFor("the game canvas", () -> game.display.getCurrent() == game.obj);
+		waitFor("the game canvas", () -> game.display.getCurrent() == game.gameCanvas);
 		assertTrue(shown().contains("Select Game"));
 		press(LEFT);
 		assertEquals(1, game.stage);
@@ -155,7 +155,7 @@ public class FiftiesTest extends Midlet
 		waitFor("the menu", () -> game.display.getCurrent() == game.intro && game.screen == 2);
 		assertTrue(shown().startsWith("Play Again\n"));
 		press(FIRE);
-		waitFor("the game canvas", () -> game.display.getCurrent() == game.obj);
+		waitFor("the game canvas", () -> game.display.getCurrent() == game.gameCanvas);
 		assertEquals(0, game.stage);
 		assertEquals(0, game.total);
 		assertEquals(0, game.tballs);
@@ -173,7 +173,7 @@ public class FiftiesTest extends Midlet
 		for (int i = 0; i < 30; i++)
 			assertTrue(shown().startsWith("Continue2play\n"));
 		press(FIRE);
-		waitFor("the game canvas", () -> game.display.getCurrent() == game.obj);
+		waitFor("the game canvas", () -> game.display.getCurrent() == game.gameCanvas);
 		assertEquals(1, game.stage);
 		assertEquals(100, game.runs);
 		assertEquals(4, game.tballs);
@@ -195,8 +195,8 @@ public class FiftiesTest extends Midlet
 		waitFor("two frames", () -> game.game1 == 2);
 		run(() -> game.display.setCurrent(new Form("")));
 		waitFor("the pause", () -> game.checkPause);
-		run(() -> game.display.setCurrent(game.obj));
-		waitFor("the game canvas", () -> game.obj.isShown());
+		run(() -> game.display.setCurrent(game.gameCanvas));
+		waitFor("the game canvas", () -> game.gameCanvas.isShown());
 		assertTrue(shown().contains("Game Paused"));
 		press(SOFT_RIGHT);
 
@@ -204,7 +204,7 @@ public class FiftiesTest extends Midlet
 		MIDletBridge.getMIDletAccess().startApp();
 		assertEquals(10, game.screen);
 		assertEquals(1, game.stage);
-		assertTrue(game.display.getCurrent() == game.obj);
+		assertTrue(game.display.getCurrent() == game.gameCanvas);
 	}
 
 	@Test
