@@ -245,7 +245,7 @@ byte[] buffer = new byte[50];
 }
 
 	/**
-	 * screen is set to 2 first, but the Gameover constructor runs PlayAgain, and its vars11 sets
+	 * screen is set to 2 first, but the Gameover constructor runs PlayAgain, and its resetVars sets
 	 * screen back to 0.
 	 */
 	public void End()
@@ -739,7 +739,7 @@ byte[] buffer = new byte[50];
 				{
 				g.drawImage(owner.out,39,43,20);
 				// change counts frames after an out: the out tone plays at 2 and the game ends at
-				// 10. Only vars11 resets it.
+				// 10. Only resetVars resets it.
 				owner.change++;
 				if(owner.change == 2)
 				{if(owner.sound == 0)
@@ -917,7 +917,7 @@ public static class Gameover extends FullCanvas
 		
 		this.owner = owner;
 		owner.game=0;	
-		// vars11 resets screen and stage but leaves bold, total, tballs and runs, which this
+		// resetVars resets screen and stage but leaves bold, total, tballs and runs, which this
 		// screen and the record save still read. PlayAgain keeps sound as the player set it.
 		owner.PlayAgain();
 		try
@@ -1035,7 +1035,7 @@ static class FieldMover extends TimerTask
 			}
 			else
 			{
-				owner.intro.scroll1();
+				owner.intro.scroll();
 			}
 					
 		}
@@ -1112,7 +1112,7 @@ static class FieldMover extends TimerTask
 				}
 				if(owner.introcnt > 10)	owner.introcnt = 0;
 
-				 // j 5 tells scroll1 that the intro was reached, so FIRE now moves on to the menu.
+				 // j 5 tells scroll that the intro was reached, so FIRE now moves on to the menu.
 				 owner.j = 5;
 				}		
 			
@@ -1460,7 +1460,7 @@ static class FieldMover extends TimerTask
  * Uses the fire flag set by keyPressed, allowing one transition per timer tick. FIRE on a page
  * returns to the menu because no is unchanged there.
  */
-public void scroll1()
+public void scroll()
 		{
 			if(owner.fire == 1&&owner. j == 5)
 			{
@@ -1602,7 +1602,7 @@ public void scroll1()
 					break;
 
 		case Canvas.FIRE:
-				// A press stays latched until scroll1 uses it.
+				// A press stays latched until scroll uses it.
 				if(owner.fire == 0)
 					{	
 					
@@ -1671,9 +1671,9 @@ img[10] = null;
 img[11] = null;
 highscorecheck = true;
 highscoretext = false;
-// sound is the player's menu choice, not a per-game field, so it outlives vars11.
+// sound is the player's menu choice, not a per-game field, so it outlives resetVars.
 int soundchoice = sound;
-vars11();
+resetVars();
 sound = soundchoice;
 	}
 	
@@ -1702,7 +1702,7 @@ sound = soundchoice;
 						
 // The fixed 96x65 size matches the hard-coded drawing coordinates.
 w=96;h=65;tballs=0;total=0;
-vars11();
+resetVars();
 
 
 
@@ -1727,9 +1727,9 @@ mover= new FieldMover(this);
 
 
 	/**
-	 * vars11 does not touch total, tballs, runs or bold; Gameover.keyPressed clears those.
+	 * resetVars does not touch total, tballs, runs or bold; Gameover.keyPressed clears those.
 	 */
-	public void vars11()
+	public void resetVars()
 {
 	screen=0;
 	count=0;

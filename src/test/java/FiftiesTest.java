@@ -24,7 +24,7 @@ public class FiftiesTest extends Midlet
 	/** An innings of the given target, waiting for the first ball, as Start2play leaves it. */
 	static void innings(int runs)
 	{
-		run(() -> { game.vars11(); game.screen = 10; game.stage = 1; game.runs = runs; game.total = 0; game.tballs = 0;
+		run(() -> { game.resetVars(); game.screen = 10; game.stage = 1; game.runs = runs; game.total = 0; game.tballs = 0;
 			game.bold = 0; game.game1 = 0; game.checkPause = false; game.batsmanimg(); game.display.setCurrent(game.gameCanvas); });
 		waitFor("the first ball's spot", () -> game.display.getCurrent() == game.gameCanvas && game.count > 0);
 	}
