@@ -205,11 +205,11 @@ public boolean checkPause;
  * declared above them. A tone file larger than 50 bytes cannot fit in it.
  */
 byte[] buffer = new byte[50]; 
-	Sound sound1 = loadSound(this, "/click.ott",buffer); // click sound
-	Sound sound2 = loadSound(this, "/intro.ott",buffer);// Intro sound
-	Sound sound3 = loadSound(this, "/out.ott", buffer);// batsman out sound
-	Sound sound4 = loadSound(this, "/over.ott",buffer);// game over sound
-	Sound sound5 = loadSound(this, "/six.ott",buffer);// six sound
+	Sound clickSound = loadSound(this, "/click.ott",buffer); // click sound
+	Sound introSound = loadSound(this, "/intro.ott",buffer);// Intro sound
+	Sound outSound = loadSound(this, "/out.ott", buffer);// batsman out sound
+	Sound overSound = loadSound(this, "/over.ott",buffer);// game over sound
+	Sound sixSound = loadSound(this, "/six.ott",buffer);// six sound
 	
 /////////////////////////////////////////////////////////////////////////
 
@@ -358,7 +358,7 @@ byte[] buffer = new byte[50];
 							if(owner.od==0){					
 							if(owner.sound == 0)
 							{
-							try{owner.sound5.play(1);}catch (Exception e) {}}
+							try{owner.sixSound.play(1);}catch (Exception e) {}}
 							owner.gross=6;	
 								
 								}
@@ -510,7 +510,7 @@ byte[] buffer = new byte[50];
 						{
 						if(owner.sound == 0&&owner.stroke == 1)
 							{
-							try{owner.sound1.play(1);}catch (Exception e) {}
+							try{owner.clickSound.play(1);}catch (Exception e) {}
 							}					
 						// Sequences starting at 10 and 50 leave gross at 0, so a shot routed there
 						// adds no runs.
@@ -745,7 +745,7 @@ byte[] buffer = new byte[50];
 				{if(owner.sound == 0)
 					{
 					try{
-					owner.sound3.play(1);
+					owner.outSound.play(1);
 					}catch (Exception e) {}
 					}
 				}
@@ -936,7 +936,7 @@ public static class Gameover extends FullCanvas
 				// The game-over tone plays only with sound on.
 				if(owner.sound == 0)
 				{
-				try{owner.sound4.play(1);}catch (Exception e) {}
+				try{owner.overSound.play(1);}catch (Exception e) {}
 				} 
 	}
 	public void paint(Graphics g) 
@@ -1082,7 +1082,7 @@ static class FieldMover extends TimerTask
 				{
 				try
 				{
-				owner.sound2.play(1);
+				owner.introSound.play(1);
 				}catch (Exception e) {}
 				}
 				
@@ -1466,7 +1466,7 @@ public void scroll()
 			{
 			owner.screen = 2;
 			owner. j = 0;
-			owner. fire = 0;try{owner.sound2.stop();owner.sound2 = null;}catch (Exception e) {}
+			owner. fire = 0;try{owner.introSound.stop();owner.introSound = null;}catch (Exception e) {}
 			}
 			else if(owner.fire == 1&&owner.screen == 2&&owner.no == 1)
 			{
