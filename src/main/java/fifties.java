@@ -51,7 +51,7 @@ public class fifties extends MIDlet implements SoundListener
  * stage 0 is mode selection and 1 is play; click 0 waits for a ball, 1 is a delivery and 2 follows
  * the shot; bold 1 means the batsman is out.
  */
-int stage,ranspot,click,runs,bold,ballspd,bally,bowlery,bcount,shot,k,k1,game1,total;
+int stage,ranspot,click,target,bold,ballspd,bally,bowlery,bcount,shot,k,k1,game1,total;
 int change,c11,gross,eis,tballs;
 int sx,sy,len,od,stroke;
 	
@@ -313,7 +313,7 @@ byte[] buffer = new byte[50];
 				owner.c11 = 0;
 				// The target is tested only as the run box closes, so the last scoring shot is
 				// shown before the game-over screen.
-				if((owner.runs==50 && owner.total >= 50)||(owner.runs==100 && owner.total >= 100))
+				if((owner.target==50 && owner.total >= 50)||(owner.target==100 && owner.total >= 100))
 				{
 					owner.gameend = 1;				
 					owner. End();
@@ -760,7 +760,7 @@ byte[] buffer = new byte[50];
 				}
 			
 				// The prompt shows only while waiting for a ball and still short of the target.
-				if(((owner.runs==50 && owner.total < 50)||(owner.runs==100 && owner.total < 100))&&owner.click == 0)
+				if(((owner.target==50 && owner.total < 50)||(owner.target==100 && owner.total < 100))&&owner.click == 0)
 				{
 				g.setColor(0);
 				g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL));
@@ -839,7 +839,7 @@ public void scroll()
 			{
 				// LEFT picks the 50-run target and RIGHT the 100.
 				owner.stage = 1;
-				owner.runs = 50;
+				owner.target = 50;
 				owner.batsmanimg();
 			}
 			break;
@@ -849,7 +849,7 @@ public void scroll()
 			if(owner.stage == 0&&!owner.checkPause)
 			{
 				owner.stage = 1;
-				owner.runs = 100;
+				owner.target = 100;
 				owner.batsmanimg();
 			}
 			break;
@@ -859,7 +859,7 @@ public void scroll()
 			if(owner.click == 0&&owner.bold == 0&&!owner.checkPause)
 			{
 			// No new ball is called once the target is reached. tballs counts every ball called.
-			if((owner.runs==50 && owner.total < 50)||(owner.runs==100 && owner.total < 100))
+			if((owner.target==50 && owner.total < 50)||(owner.target==100 && owner.total < 100))
 				{
 				owner.tballs++;
 				owner.click = 1;owner.count=0;
@@ -917,7 +917,7 @@ public static class Gameover extends FullCanvas
 		
 		this.owner = owner;
 		owner.game=0;	
-		// resetVars resets screen and stage but leaves bold, total, tballs and runs, which this
+		// resetVars resets screen and stage but leaves bold, total, tballs and target, which this
 		// screen and the record save still read. PlayAgain keeps sound as the player set it.
 		owner.PlayAgain();
 		try
@@ -963,12 +963,12 @@ public static class Gameover extends FullCanvas
 	{
 		// A stored 0 means no record yet, because a missing record reads as 0. A lower ball count
 		// replaces the stored one.
-		if(owner.runs == 50 && (owner.tballs < owner.HighScoreDisplayDB() || owner.HighScoreDisplayDB() == 0))//checking conditions for highscorecheck
+		if(owner.target == 50 && (owner.tballs < owner.HighScoreDisplayDB() || owner.HighScoreDisplayDB() == 0))//checking conditions for highscorecheck
 		{
 			owner.highscoretext = owner.HighScore(owner.tballs);// save data to record store
 			System.out.println(""+owner.tballs);
 		}
-		else if(owner.runs == 100 && (owner.tballs < owner.DecimalDB() || owner.DecimalDB() == 0))
+		else if(owner.target == 100 && (owner.tballs < owner.DecimalDB() || owner.DecimalDB() == 0))
 		{
 			owner.avgcheck = owner.Decimal(owner.tballs);// save data to record store
 			
@@ -991,14 +991,14 @@ public void keyPressed(int keyCode)
 			owner.screen=2;
 			// Clears the innings totals and returns to the menu. gameend 1 with game 0 shows Play
 			// Again there.
-			owner.game1=0;owner.tballs=0;owner.total=0;owner.bold=0;owner.runs=0;owner.display.setCurrent(owner.intro);
+			owner.game1=0;owner.tballs=0;owner.total=0;owner.bold=0;owner.target=0;owner.display.setCurrent(owner.intro);
 			break;
 		}
 		default:
 		if(keyCode==-6)
 		{
 			owner.screen=2;
-			owner.game1=0;owner.tballs=0;owner.total=0;owner.bold=0;owner.runs=0;owner.display.setCurrent(owner.intro);
+			owner.game1=0;owner.tballs=0;owner.total=0;owner.bold=0;owner.target=0;owner.display.setCurrent(owner.intro);
 		}
 			
 	} 
@@ -1727,7 +1727,7 @@ mover= new FieldMover(this);
 
 
 	/**
-	 * resetVars does not touch total, tballs, runs or bold; Gameover.keyPressed clears those.
+	 * resetVars does not touch total, tballs, target or bold; Gameover.keyPressed clears those.
 	 */
 	public void resetVars()
 {

@@ -22,9 +22,9 @@ public class FiftiesTest extends Midlet
 	}
 
 	/** An innings of the given target, waiting for the first ball, as Start2play leaves it. */
-	static void innings(int runs)
+	static void innings(int target)
 	{
-		run(() -> { game.resetVars(); game.screen = 10; game.stage = 1; game.runs = runs; game.total = 0; game.tballs = 0;
+		run(() -> { game.resetVars(); game.screen = 10; game.stage = 1; game.target = target; game.total = 0; game.tballs = 0;
 			game.bold = 0; game.game1 = 0; game.checkPause = false; game.batsmanimg(); game.display.setCurrent(game.gameCanvas); });
 		waitFor("the first ball's spot", () -> game.display.getCurrent() == game.gameCanvas && game.count > 0);
 	}
@@ -87,11 +87,11 @@ public class FiftiesTest extends Midlet
 		assertTrue(shown().contains("Select Game"));
 		press(LEFT);
 		assertEquals(1, game.stage);
-		assertEquals(50, game.runs);
+		assertEquals(50, game.target);
 		run(() -> game.stage = 0);
 		press(RIGHT);
 		assertEquals(1, game.stage);
-		assertEquals(100, game.runs);
+		assertEquals(100, game.target);
 	}
 
 	@Test
@@ -175,7 +175,7 @@ public class FiftiesTest extends Midlet
 		press(FIRE);
 		waitFor("the game canvas", () -> game.display.getCurrent() == game.gameCanvas);
 		assertEquals(1, game.stage);
-		assertEquals(100, game.runs);
+		assertEquals(100, game.target);
 		assertEquals(4, game.tballs);
 		waitFor("the shot's two runs", () -> game.total == 14);
 	}
@@ -310,10 +310,10 @@ public class FiftiesTest extends Midlet
 		assertEquals(20, game.DecimalDB());
 	}
 
-	/** Ends a game that reached runs in balls, and waits for the game-over screen's record save. */
-	static void end(int runs, int balls)
+	/** Ends a game that reached target in balls, and waits for the game-over screen's record save. */
+	static void end(int target, int balls)
 	{
-		run(() -> { game.runs = runs; game.total = runs; game.tballs = balls; game.bold = 0; game.End(); });
+		run(() -> { game.target = target; game.total = target; game.tballs = balls; game.bold = 0; game.End(); });
 		waitFor("the record save", () -> game.display.getCurrent() == game.gameover && !game.highscorecheck);
 	}
 }
