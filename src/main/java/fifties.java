@@ -49,9 +49,9 @@ public class fifties extends MIDlet implements SoundListener
 	
 /**
  * stage 0 is mode selection and 1 is play; click 0 waits for a ball, 1 is a delivery and 2 follows
- * the shot; bold 1 means the batsman is out.
+ * the shot; bowled 1 means the batsman is out.
  */
-int stage,ranspot,click,target,bold,ballspd,bally,bowlery,bcount,shot,k,k1,game1,total;
+int stage,ranspot,click,target,bowled,ballspd,bally,bowlery,bcount,shot,k,k1,game1,total;
 int change,c11,gross,eis,tballs;
 int sx,sy,len,od,stroke;
 	
@@ -303,7 +303,7 @@ byte[] buffer = new byte[50];
 			// c11 counts frames of the run box after a ball. It is set to 1 at the end of a shot
 			// and becomes 2 here on the next frame, which scores once. The box then stays until
 			// c11 reaches 20.
-			if(owner.c11 >= 1&&owner.bold == 0)
+			if(owner.c11 >= 1&&owner.bowled == 0)
 			{
 			owner.c11++;
 			
@@ -414,7 +414,7 @@ byte[] buffer = new byte[50];
 						// Until the second press sets shot, the bat indicator cycles between 30
 						// and 58. At speed 6 it goes 30, 36, ..., 54, then 60 wraps to 30. Its
 						// value when it stops sets the runs.
-						if(owner.shot == 0&&owner.bold == 0){
+						if(owner.shot == 0&&owner.bowled == 0){
 						owner.bally = owner.bally + owner.ballspd;							
 						if(owner.bally > 58) owner.bally = 30;
 						}
@@ -461,23 +461,23 @@ byte[] buffer = new byte[50];
 						g.fillArc(owner.bsx[owner.k],owner.bsy[owner.k],4,3,0,360);}
 						// On spots 4, 7 and 10, an untimed ball bowls the batsman at the seventh
 						// frame. A timed stroke there is still out on a coin flip.
-						if((owner.k == owner.k1+7)&&owner.stroke == 0&&((owner.ranspot==4||owner.ranspot==7||owner.ranspot==10))){owner.bold=1;}
+						if((owner.k == owner.k1+7)&&owner.stroke == 0&&((owner.ranspot==4||owner.ranspot==7||owner.ranspot==10))){owner.bowled=1;}
 						else if((owner.k == owner.k1+7)&& owner.shot == 2&&((owner.ranspot==4||owner.ranspot==7||owner.ranspot==10)))
 						{
 					        
 						owner.nRandom = new Random();
 						owner.eis=owner.nRandom.nextInt()%2;
 						if(owner.eis<0) owner.eis=-owner.eis;
-						if(owner.eis==0){owner.bold=1;}
+						if(owner.eis==0){owner.bowled=1;}
 							
 						}
-						else if((owner.k == owner.k1+12) && owner.shot != 2 && owner.bold != 1)						
+						else if((owner.k == owner.k1+12) && owner.shot != 2 && owner.bowled != 1)						
 						{
 							 	// With no shot played, the ball runs to frame 12 and the next ball
 							 	// is readied with no runs and no batsman animation.
 							 	owner.click = 0;
 								owner.count = 0;
-								owner.bold = 0;
+								owner.bowled = 0;
 								owner.shot = 0;			
 								owner.bowlery = 13;
 								owner.bcount = 1;
@@ -536,10 +536,10 @@ byte[] buffer = new byte[50];
 						{
 							// The flying ball gets two positions: first larger (len 3), then
 							// smaller and further away (len 1).
-							if(owner.count < 11&&owner.bold == 0&&owner.stroke == 1){
+							if(owner.count < 11&&owner.bowled == 0&&owner.stroke == 1){
 								owner.sx = 69;owner.sy = 34;owner.len = 3;
 								}
-							else if(owner.count >= 11&&owner.bold == 0&&owner.stroke == 1)
+							else if(owner.count >= 11&&owner.bowled == 0&&owner.stroke == 1)
 							{owner.sx = 78;owner.sy = 30;owner.len = 1;}
 					    	g.drawImage(owner.img[2],owner.manx[2],owner.many[2],Graphics.TOP|Graphics.LEFT);	
 							if(owner.count == 14)
@@ -558,10 +558,10 @@ byte[] buffer = new byte[50];
 						}
 						else if(owner.count >= 20 && owner.count < 25)
 						{
-							if(owner.count < 22&&owner.bold == 0&&owner.stroke == 1){
+							if(owner.count < 22&&owner.bowled == 0&&owner.stroke == 1){
 								owner.sx = 50;owner.sy = 20;owner.len = 3;
 								}
-							else if(owner.count >= 22&&owner.bold == 0&&owner.stroke == 1)
+							else if(owner.count >= 22&&owner.bowled == 0&&owner.stroke == 1)
 							{owner.sx = 57;owner.sy = 12;owner.len = 1;}
 							g.drawImage(owner.img[3],owner.manx[3],owner.many[3],Graphics.TOP|Graphics.LEFT);
 							if(owner.count == 24)
@@ -586,10 +586,10 @@ byte[] buffer = new byte[50];
 						}
 						else if(owner.count >= 32 && owner.count < 37)
 						{
-							if(owner.count < 34&&owner.bold == 0&&owner.stroke == 1){
+							if(owner.count < 34&&owner.bowled == 0&&owner.stroke == 1){
 								owner.sx = 50;owner.sy = 20;owner.len = 3;
 								}
-							else if(owner.count >= 34&&owner.bold == 0&&owner.stroke == 1)
+							else if(owner.count >= 34&&owner.bowled == 0&&owner.stroke == 1)
 							{owner.sx = 47;owner.sy = 2;owner.len = 1;}
 							g.drawImage(owner.img[4],owner.manx[4],owner.many[4],Graphics.TOP|Graphics.LEFT);
 							if(owner.count == 36)
@@ -613,10 +613,10 @@ byte[] buffer = new byte[50];
 						}
 						else if(owner.count >= 42 && owner.count < 47)
 						{
-							if(owner.count < 45&&owner.bold == 0&&owner.stroke == 1){
+							if(owner.count < 45&&owner.bowled == 0&&owner.stroke == 1){
 								owner.sx = 79;owner.sy = 34;owner.len = 3;
 								}
-							else if(owner.count >= 45&&owner.bold == 0&&owner.stroke == 1)
+							else if(owner.count >= 45&&owner.bowled == 0&&owner.stroke == 1)
 							{owner.sx = 89;owner.sy = 18;owner.len = 1;}
 							 
 							g.drawImage(owner.img[6],owner.manx[6],owner.many[6],Graphics.TOP|Graphics.LEFT);
@@ -636,10 +636,10 @@ byte[] buffer = new byte[50];
 						}
 						else if(owner.count >= 50 && owner.count < 55)
 						{
-							if(owner.count < 53&&owner.bold == 0&&owner.stroke == 1){
+							if(owner.count < 53&&owner.bowled == 0&&owner.stroke == 1){
 								owner.sx = 79;owner.sy = 34;owner.len = 3;
 								}
-							else if(owner.count >= 53&&owner.bold == 0&&owner.stroke == 1)
+							else if(owner.count >= 53&&owner.bowled == 0&&owner.stroke == 1)
 							{owner.sx = 88;owner.sy = 30;owner.len = 1;}
 							g.drawImage(owner.img[5],owner.manx[5],owner.many[5],Graphics.TOP|Graphics.LEFT);
 							if(owner.count == 54)
@@ -660,10 +660,10 @@ byte[] buffer = new byte[50];
 						else if(owner.count >= 60 && owner.count < 68)
 						{
 						
-							if(owner.count < 64&&owner.bold == 0&&owner.stroke == 1){
+							if(owner.count < 64&&owner.bowled == 0&&owner.stroke == 1){
 								owner.sx = 17;owner.sy = 17;owner.len = 3;
 								}
-							else if(owner.count >= 64&&owner.bold == 0&&owner.stroke == 1)
+							else if(owner.count >= 64&&owner.bowled == 0&&owner.stroke == 1)
 							{owner.sx = 2;owner.sy = 6;owner.len = 1;}
 							g.drawImage(owner.img[7],owner.manx[7],owner.many[7],Graphics.TOP|Graphics.LEFT);
 							if(owner.count == 67)
@@ -681,10 +681,10 @@ byte[] buffer = new byte[50];
 						}
 						else if(owner.count >= 70 && owner.count < 77)
 						{
-							if(owner.count < 74&&owner.bold == 0&&owner.stroke == 1){
+							if(owner.count < 74&&owner.bowled == 0&&owner.stroke == 1){
 								owner.sx = 9;owner.sy = 12;owner.len = 3;
 								}
-							else if(owner.count >= 74&&owner.bold == 0&&owner.stroke == 1)
+							else if(owner.count >= 74&&owner.bowled == 0&&owner.stroke == 1)
 							{owner.sx = 2;owner.sy = 3;owner.len = 1;}
 							g.drawImage(owner.img[8],owner.manx[8],owner.many[8],Graphics.TOP|Graphics.LEFT);
 							if(owner.count == 76)
@@ -703,10 +703,10 @@ byte[] buffer = new byte[50];
 						
 						else if(owner.count >= 80 && owner.count < 85)
 						{
-							if(owner.count < 83&&owner.bold == 0&&owner.stroke == 1){
+							if(owner.count < 83&&owner.bowled == 0&&owner.stroke == 1){
 								owner.sx = 69;owner.sy = 17;owner.len = 3;
 								}
-							else if(owner.count >= 83&&owner.bold == 0&&owner.stroke == 1)
+							else if(owner.count >= 83&&owner.bowled == 0&&owner.stroke == 1)
 							{owner.sx = 79;owner.sy = 13;owner.len = 1;}
 							g.drawImage(owner.img[10],owner.manx[10],owner.many[10],Graphics.TOP|Graphics.LEFT);						
 							if(owner.count == 84)
@@ -730,12 +730,12 @@ byte[] buffer = new byte[50];
 
 				
 
-				if(owner.bold == 0)
+				if(owner.bowled == 0)
 				{				
 				g.drawImage(owner.stump,40,48,20);	
 				}
 
-				else if(owner.bold == 1)
+				else if(owner.bowled == 1)
 				{
 				g.drawImage(owner.out,39,43,20);
 				// change counts frames after an out: the out tone plays at 2 and the game ends at
@@ -856,7 +856,7 @@ public void scroll()
 
 		case Canvas.FIRE:
 	
-			if(owner.click == 0&&owner.bold == 0&&!owner.checkPause)
+			if(owner.click == 0&&owner.bowled == 0&&!owner.checkPause)
 			{
 			// No new ball is called once the target is reached. tballs counts every ball called.
 			if((owner.target==50 && owner.total < 50)||(owner.target==100 && owner.total < 100))
@@ -867,7 +867,7 @@ public void scroll()
 					
 			}
 			
-			else if(owner.click == 1&&owner.bold == 0&&!owner.checkPause)
+			else if(owner.click == 1&&owner.bowled == 0&&!owner.checkPause)
 			{
 				owner.count = 0;	
 			// The second press freezes the indicator and the third plays the shot. click 2 then
@@ -876,7 +876,7 @@ public void scroll()
 			if(owner.shot == 0){owner.shot = 1;}
 			else if(owner.shot == 1)
 			{owner.shot = 2;owner.click = 2;
-			if(owner.bold==0&&owner.k >= owner.k1+2&&owner.k <= owner.k1+5)
+			if(owner.bowled==0&&owner.k >= owner.k1+2&&owner.k <= owner.k1+5)
 			{						
 			owner.stroke = 1;
 			}
@@ -917,16 +917,16 @@ public static class Gameover extends FullCanvas
 		
 		this.owner = owner;
 		owner.game=0;	
-		// resetVars resets screen and stage but leaves bold, total, tballs and target, which this
+		// resetVars resets screen and stage but leaves bowled, total, tballs and target, which this
 		// screen and the record save still read. PlayAgain keeps sound as the player set it.
 		owner.PlayAgain();
 		try
 				{
 				// Only the picture for this result is loaded.
-				if(owner.bold==1){
+				if(owner.bowled==1){
 				owner.imggameover1 = Image.createImage("/lost.png");
 				}
-				else if(owner.bold==0){
+				else if(owner.bowled==0){
 				owner.imggameover2 = Image.createImage("/win11.png");
 				}
 				}
@@ -948,11 +948,11 @@ public static class Gameover extends FullCanvas
 	g.setColor(0xffffff);
 	g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL)); 
 	g.drawImage(owner.bg2,0,0, 20);
-	if(owner.bold==1){
+	if(owner.bowled==1){
 	g.drawImage(owner.imggameover1,owner.w/2,15,Graphics.HCENTER|Graphics.TOP);	
 	g.drawString("You Are OUT!",owner.w/2,5,Graphics.HCENTER|Graphics.TOP);	
 	}
-	else if(owner.bold==0){
+	else if(owner.bowled==0){
 	g.drawImage(owner.imggameover2,owner.w/2,15,Graphics.HCENTER|Graphics.TOP);	
 	g.drawString("You Scored "+owner.total+" Runs",owner.w/2,5,Graphics.HCENTER|Graphics.TOP);
 	g.drawString("In "+owner.tballs+" Balls",owner.w/2,15,Graphics.HCENTER|Graphics.TOP);
@@ -991,14 +991,14 @@ public void keyPressed(int keyCode)
 			owner.screen=2;
 			// Clears the innings totals and returns to the menu. gameend 1 with game 0 shows Play
 			// Again there.
-			owner.game1=0;owner.tballs=0;owner.total=0;owner.bold=0;owner.target=0;owner.display.setCurrent(owner.intro);
+			owner.game1=0;owner.tballs=0;owner.total=0;owner.bowled=0;owner.target=0;owner.display.setCurrent(owner.intro);
 			break;
 		}
 		default:
 		if(keyCode==-6)
 		{
 			owner.screen=2;
-			owner.game1=0;owner.tballs=0;owner.total=0;owner.bold=0;owner.target=0;owner.display.setCurrent(owner.intro);
+			owner.game1=0;owner.tballs=0;owner.total=0;owner.bowled=0;owner.target=0;owner.display.setCurrent(owner.intro);
 		}
 			
 	} 
@@ -1727,7 +1727,7 @@ mover= new FieldMover(this);
 
 
 	/**
-	 * resetVars does not touch total, tballs, target or bold; Gameover.keyPressed clears those.
+	 * resetVars does not touch total, tballs, target or bowled; Gameover.keyPressed clears those.
 	 */
 	public void resetVars()
 {

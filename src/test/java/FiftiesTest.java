@@ -25,7 +25,7 @@ public class FiftiesTest extends Midlet
 	static void innings(int target)
 	{
 		run(() -> { game.resetVars(); game.screen = 10; game.stage = 1; game.target = target; game.total = 0; game.tballs = 0;
-			game.bold = 0; game.game1 = 0; game.checkPause = false; game.batsmanimg(); game.display.setCurrent(game.gameCanvas); });
+			game.bowled = 0; game.game1 = 0; game.checkPause = false; game.batsmanimg(); game.display.setCurrent(game.gameCanvas); });
 		waitFor("the first ball's spot", () -> game.display.getCurrent() == game.gameCanvas && game.count > 0);
 	}
 
@@ -115,7 +115,7 @@ public class FiftiesTest extends Midlet
 		waitFor("the ball to end", () -> game.click == 0 && game.c11 >= 3);
 		assertEquals(2, game.tballs);
 		assertEquals(2, game.total);
-		assertEquals(0, game.bold);
+		assertEquals(0, game.bowled);
 	}
 
 	@Test
@@ -125,12 +125,12 @@ public class FiftiesTest extends Midlet
 		int mark = printed.size();
 		ball(4);
 		waitFor("the game-over screen", () -> game.display.getCurrent() == game.gameover);
-		assertEquals(1, game.bold);
+		assertEquals(1, game.bowled);
 		assertTrue(played("out", mark));
 		assertTrue(shown().contains("You Are OUT!"));
 		press(SOFT_LEFT);
 		waitFor("the menu", () -> game.display.getCurrent() == game.intro && game.screen == 2);
-		assertEquals(0, game.bold);
+		assertEquals(0, game.bowled);
 	}
 
 	@Test
@@ -239,7 +239,7 @@ public class FiftiesTest extends Midlet
 
 		innings(50);
 		int mark = printed.size();
-		run(() -> { game.sound = 1; game.bold = 1; game.change = 0; });
+		run(() -> { game.sound = 1; game.bowled = 1; game.change = 0; });
 		waitFor("the game-over screen", () -> game.display.getCurrent() == game.gameover);
 		assertFalse(played("out", mark));
 	}
@@ -313,7 +313,7 @@ public class FiftiesTest extends Midlet
 	/** Ends a game that reached target in balls, and waits for the game-over screen's record save. */
 	static void end(int target, int balls)
 	{
-		run(() -> { game.target = target; game.total = target; game.tballs = balls; game.bold = 0; game.End(); });
+		run(() -> { game.target = target; game.total = target; game.tballs = balls; game.bowled = 0; game.End(); });
 		waitFor("the record save", () -> game.display.getCurrent() == game.gameover && !game.highscorecheck);
 	}
 }
