@@ -51,7 +51,7 @@ public class fifties extends MIDlet implements SoundListener
  * stage 0 is mode selection and 1 is play; click 0 waits for a ball, 1 is a delivery and 2 follows
  * the shot; bowled 1 means the batsman is out.
  */
-int stage,ranspot,click,target,bowled,ballspd,bally,bowlery,bcount,shot,k,k1,game1,total;
+int stage,ranspot,click,target,bowled,ballspd,bally,bowlery,bcount,shot,ballFrame,ballRow,game1,total;
 int change,c11,gross,eis,tballs;
 int sx,sy,len,od,stroke;
 	
@@ -105,7 +105,7 @@ int bx[]={67,59,53,49,45,40,37,33,
 		200};
 /**
  * bx/by hold one row of 8 entries per ranspot, starting at index 8*ranspot. A delivery draws
- * entries k1+1 to k1+6 of its row, one per frame.
+ * entries ballRow+1 to ballRow+6 of its row, one per frame.
  */
 int by[]={17,23,36,36,37,40,46,54,
 
@@ -387,12 +387,12 @@ byte[] buffer = new byte[50];
 				if(owner.count == 0)
 				{	
 					owner.mRandom = new Random();
-					// nextInt()%12 lies in -11..11, and negating gives 0..11. k1 = 8*ranspot is
+					// nextInt()%12 lies in -11..11, and negating gives 0..11. ballRow = 8*ranspot is
 					// the start of that spot's row, e.g. spot 5 starts at 40.
 					owner.ranspot = owner.mRandom.nextInt()%12;
 					if(owner.ranspot<0) owner.ranspot=-owner.ranspot;
-					owner.k=owner.ranspot*8;
-					owner.k1 = owner.k;
+					owner.ballFrame=owner.ranspot*8;
+					owner.ballRow = owner.ballFrame;
 					// The roll gives -4..4, is made non-negative and then raised by 2, so the
 					// indicator moves 2 to 6 pixels per frame.
 					owner.ballspd = owner.mRandom.nextInt()%5;
@@ -452,17 +452,17 @@ byte[] buffer = new byte[50];
 						{								
 								
 							g.drawImage(owner.bowler[0],69,owner.bowlery,20);					
-							// One ball-table entry per frame, starting at k1+1.
-							owner.k++;				
+							// One ball-table entry per frame, starting at ballRow+1.
+							owner.ballFrame++;				
 						
 											
-						if(owner.k < owner.k1+7){g.setColor(255,0,0);g.fillArc(owner.bx[owner.k],owner.by[owner.k],4,3,0,360);					
+						if(owner.ballFrame < owner.ballRow+7){g.setColor(255,0,0);g.fillArc(owner.bx[owner.ballFrame],owner.by[owner.ballFrame],4,3,0,360);					
 						g.setColor(0);
-						g.fillArc(owner.bsx[owner.k],owner.bsy[owner.k],4,3,0,360);}
+						g.fillArc(owner.bsx[owner.ballFrame],owner.bsy[owner.ballFrame],4,3,0,360);}
 						// On spots 4, 7 and 10, an untimed ball bowls the batsman at the seventh
 						// frame. A timed stroke there is still out on a coin flip.
-						if((owner.k == owner.k1+7)&&owner.stroke == 0&&((owner.ranspot==4||owner.ranspot==7||owner.ranspot==10))){owner.bowled=1;}
-						else if((owner.k == owner.k1+7)&& owner.shot == 2&&((owner.ranspot==4||owner.ranspot==7||owner.ranspot==10)))
+						if((owner.ballFrame == owner.ballRow+7)&&owner.stroke == 0&&((owner.ranspot==4||owner.ranspot==7||owner.ranspot==10))){owner.bowled=1;}
+						else if((owner.ballFrame == owner.ballRow+7)&& owner.shot == 2&&((owner.ranspot==4||owner.ranspot==7||owner.ranspot==10)))
 						{
 					        
 						owner.nRandom = new Random();
@@ -471,7 +471,7 @@ byte[] buffer = new byte[50];
 						if(owner.eis==0){owner.bowled=1;}
 							
 						}
-						else if((owner.k == owner.k1+12) && owner.shot != 2 && owner.bowled != 1)						
+						else if((owner.ballFrame == owner.ballRow+12) && owner.shot != 2 && owner.bowled != 1)						
 						{
 							 	// With no shot played, the ball runs to frame 12 and the next ball
 							 	// is readied with no runs and no batsman animation.
@@ -486,11 +486,11 @@ byte[] buffer = new byte[50];
 						}						
 						}								
 						// The batsman animation advances only after the third press. A timed
-						// stroke pushes k past the drawing range so the ball stops being drawn.
+						// stroke pushes ballFrame past the drawing range so the ball stops being drawn.
 						if(owner.shot == 2 && owner.bcount == 5)// held the action even after pressing 5
 						{												
 						owner.count++;	
-						if(owner.stroke == 1)owner.k = owner.k1+12;						
+						if(owner.stroke == 1)owner.ballFrame = owner.ballRow+12;						
 						}
 						// count 0 to 2 and 3 to 5 are the backlift. At 5, count jumps to the start
 						// of that spot's shot sequence, and each sequence readies the next ball at
@@ -871,12 +871,12 @@ public void scroll()
 			{
 				owner.count = 0;	
 			// The second press freezes the indicator and the third plays the shot. click 2 then
-			// ignores presses for this ball. A stroke counts only while k is between k1+2 and
-			// k1+5.
+			// ignores presses for this ball. A stroke counts only while ballFrame is between ballRow+2 and
+			// ballRow+5.
 			if(owner.shot == 0){owner.shot = 1;}
 			else if(owner.shot == 1)
 			{owner.shot = 2;owner.click = 2;
-			if(owner.bowled==0&&owner.k >= owner.k1+2&&owner.k <= owner.k1+5)
+			if(owner.bowled==0&&owner.ballFrame >= owner.ballRow+2&&owner.ballFrame <= owner.ballRow+5)
 			{						
 			owner.stroke = 1;
 			}
@@ -1746,7 +1746,7 @@ mover= new FieldMover(this);
 	bowlery=13;
 	bcount=1;
 	shot=0;
-	k=0;
+	ballFrame=0;
 	change=0;
 	c11=0;gross=0;
 	sx=0;sy=0;len=0;od=0;stroke=0;

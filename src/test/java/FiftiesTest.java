@@ -33,8 +33,8 @@ public class FiftiesTest extends Midlet
 	static void ball(int spot)
 	{
 		waitFor("a new ball", () -> game.click == 0 && game.count > 0);
-		run(() -> { game.ranspot = spot; game.k = game.k1 = 8 * spot; game.gameCanvas.keyPressed(FIRE); });
-		waitFor("the release", () -> game.bcount == 5 && game.k >= game.k1 + 2);
+		run(() -> { game.ranspot = spot; game.ballFrame = game.ballRow = 8 * spot; game.gameCanvas.keyPressed(FIRE); });
+		waitFor("the release", () -> game.bcount == 5 && game.ballFrame >= game.ballRow + 2);
 	}
 
 	/** Freezes the bat indicator at bally and plays the shot. */
@@ -109,7 +109,7 @@ public class FiftiesTest extends Midlet
 		waitFor("the run box to close", () -> game.c11 == 0);
 
 		ball(0);
-		waitFor("a late ball", () -> game.k >= game.k1 + 6);
+		waitFor("a late ball", () -> game.ballFrame >= game.ballRow + 6);
 		shot(40);
 		assertEquals(0, game.stroke);
 		waitFor("the ball to end", () -> game.click == 0 && game.c11 >= 3);
