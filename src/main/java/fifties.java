@@ -52,8 +52,8 @@ public class fifties extends MIDlet implements SoundListener
  * the shot; bowled 1 means the batsman is out.
  */
 int stage,ranspot,click,target,bowled,ballspd,bally,bowlery,bcount,shot,ballFrame,ballRow,game1,total;
-int change,c11,gross,eis,tballs;
-int sx,sy,len,od,stroke;
+int outFrames,runBox,shotRuns,coin,tballs;
+int sx,sy,len,noSix,stroke;
 	
 public Image loading,imgmenu,imgintro,imgbg,imggameover1,imggameover2,bg2,text;
 /**
@@ -300,17 +300,17 @@ byte[] buffer = new byte[50];
 			g.drawLine(owner.w-55,0,owner.w-55,12);
 			g.drawLine(owner.w-55,12,owner.w,12);
 				
-			// c11 counts frames of the run box after a ball. It is set to 1 at the end of a shot
+			// runBox counts frames of the run box after a ball. It is set to 1 at the end of a shot
 			// and becomes 2 here on the next frame, which scores once. The box then stays until
-			// c11 reaches 20.
-			if(owner.c11 >= 1&&owner.bowled == 0)
+			// runBox reaches 20.
+			if(owner.runBox >= 1&&owner.bowled == 0)
 			{
-			owner.c11++;
+			owner.runBox++;
 			
-				if(owner.c11 >= 20)
+				if(owner.runBox >= 20)
 				{
 				
-				owner.c11 = 0;
+				owner.runBox = 0;
 				// The target is tested only as the run box closes, so the last scoring shot is
 				// shown before the game-over screen.
 				if((owner.target==50 && owner.total >= 50)||(owner.target==100 && owner.total >= 100))
@@ -324,56 +324,56 @@ byte[] buffer = new byte[50];
 	     g.setColor(0xEF7A05);
 	     g.fillRect(0,0,15,10);					
 		
-			// gross arrives as 1 for a timed stroke and 0 otherwise. Only a nonzero value is
+			// shotRuns arrives as 1 for a timed stroke and 0 otherwise. Only a nonzero value is
 			// replaced by runs taken from where bally was frozen.
-			if(owner.gross != 0 && owner.c11 == 2)
+			if(owner.shotRuns != 0 && owner.runBox == 2)
 				{					
 				// 30 to 37 gives one run, 38 to 45 two, 46 to 50 three, and 51 up gives four or
 				// six. For example, bally 40 scores 2, and 45 hits the two-run branch first.
 				if(owner.bally >= 30 && owner.bally <= 37)
 				{
-				owner.gross=1;					
+				owner.shotRuns=1;					
 				}				
 				else if(owner.bally >= 38 && owner.bally <= 45)
 				{
-				owner.gross=2;	
+				owner.shotRuns=2;	
 				}
 				else if(owner.bally >= 45 && owner.bally <= 50)
 				{
-				owner.gross=3;
+				owner.shotRuns=3;
 				}
 				else if(owner.bally >= 51)
 				{
-				// Once the sign is dropped, eis is 0 or 1, so half of the top-band hits are fours.
+				// Once the sign is dropped, coin is 0 or 1, so half of the top-band hits are fours.
 				owner.nRandom = new Random();
-				owner.eis=owner.nRandom.nextInt()%2;
-				if(owner.eis<0) owner.eis=-owner.eis;
-						if(owner.eis==1)
+				owner.coin=owner.nRandom.nextInt()%2;
+				if(owner.coin<0) owner.coin=-owner.coin;
+						if(owner.coin==1)
 						{
-			                        owner.gross=4;
+			                        owner.shotRuns=4;
 						}										
 					else
 					{ 
 					   
-							if(owner.od==0){					
+							if(owner.noSix==0){					
 							if(owner.sound == 0)
 							{
 							try{owner.sixSound.play(1);}catch (Exception e) {}}
-							owner.gross=6;	
+							owner.shotRuns=6;	
 								
 								}
 							else
 							{
-							owner.gross=4;
+							owner.shotRuns=4;
 							}
 							
 					}
 					}							
-				owner.total=owner.total+owner.gross;
+				owner.total=owner.total+owner.shotRuns;
 				}			
 				g.setColor(0xffffff);
 				g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL));
-				g.drawString(""+owner.gross,1,1,20);
+				g.drawString(""+owner.shotRuns,1,1,20);
 				}
 		  		
 							
@@ -466,9 +466,9 @@ byte[] buffer = new byte[50];
 						{
 					        
 						owner.nRandom = new Random();
-						owner.eis=owner.nRandom.nextInt()%2;
-						if(owner.eis<0) owner.eis=-owner.eis;
-						if(owner.eis==0){owner.bowled=1;}
+						owner.coin=owner.nRandom.nextInt()%2;
+						if(owner.coin<0) owner.coin=-owner.coin;
+						if(owner.coin==0){owner.bowled=1;}
 							
 						}
 						else if((owner.ballFrame == owner.ballRow+12) && owner.shot != 2 && owner.bowled != 1)						
@@ -503,16 +503,16 @@ byte[] buffer = new byte[50];
 						else if(owner.count >= 3 && owner.count < 6)
 						{
 							g.drawImage(owner.img[1],owner.manx[1],owner.many[1],Graphics.TOP|Graphics.LEFT);
-							// od is cleared in the backlift and set again by the sequence at
-							// counts 40 and 41; a set od limits a top-band hit to four.
-							owner.od = 0;
+							// noSix is cleared in the backlift and set again by the sequence at
+							// counts 40 and 41; a set noSix limits a top-band hit to four.
+							owner.noSix = 0;
 						if(owner.count == 5)
 						{
 						if(owner.sound == 0&&owner.stroke == 1)
 							{
 							try{owner.clickSound.play(1);}catch (Exception e) {}
 							}					
-						// Sequences starting at 10 and 50 leave gross at 0, so a shot routed there
+						// Sequences starting at 10 and 50 leave shotRuns at 0, so a shot routed there
 						// adds no runs.
 						if(owner.ranspot == 0) owner.count = 70;
 						else if(owner.ranspot == 1) owner.count = 70;
@@ -549,9 +549,9 @@ byte[] buffer = new byte[50];
 								owner.bowlery = 13;
 								owner.click = 0;	
 								owner.bcount = 1;		
-								// This starts the run box; with gross at 0, nothing is added.
-								owner.c11=1;
-								owner.gross=0;
+								// This starts the run box; with shotRuns at 0, nothing is added.
+								owner.runBox=1;
+								owner.shotRuns=0;
 								owner.sx = -10;owner.sy = -10;
 								owner.stroke = 0;
 							}
@@ -571,11 +571,11 @@ byte[] buffer = new byte[50];
 								owner.bowlery = 13;
 								owner.click = 0;
 								owner.bcount = 1;
-								owner.c11=1;owner.sx = -10;owner.sy = -10;
-								// A timed stroke leaves gross at 1 as a flag, which the run box
+								owner.runBox=1;owner.sx = -10;owner.sy = -10;
+								// A timed stroke leaves shotRuns at 1 as a flag, which the run box
 								// later swaps for the bally-based runs.
-								if(owner.stroke == 1){owner.gross=1;owner.stroke = 0;}
-								else if(owner.stroke == 0){owner.gross=0;}
+								if(owner.stroke == 1){owner.shotRuns=1;owner.stroke = 0;}
+								else if(owner.stroke == 0){owner.shotRuns=0;}
 	
 
 							}
@@ -599,15 +599,15 @@ byte[] buffer = new byte[50];
 								owner.bowlery = 13;
 								owner.click = 0;
 								owner.bcount = 1;
-								owner.c11=1;owner.sx = -10;owner.sy = -10;
-								if(owner.stroke == 1){owner.gross=1;owner.stroke = 0;}
-								else if(owner.stroke == 0){owner.gross=0;}
+								owner.runBox=1;owner.sx = -10;owner.sy = -10;
+								if(owner.stroke == 1){owner.shotRuns=1;owner.stroke = 0;}
+								else if(owner.stroke == 0){owner.shotRuns=0;}
 
 
 							}
 						}
 						else if(owner.count >= 40 && owner.count < 42)
-						{						owner.od = 1;
+						{						owner.noSix = 1;
 		
 							g.drawImage(owner.img[5],owner.manx[5],owner.many[5],Graphics.TOP|Graphics.LEFT);
 						}
@@ -627,9 +627,9 @@ byte[] buffer = new byte[50];
 								owner.bowlery = 13;
 								owner.click = 0;	
 								owner.bcount = 1;	
-								owner.c11=1;owner.sx = -10;owner.sy = -10;
-								if(owner.stroke == 1){owner.gross=1;owner.stroke = 0;}
-								else if(owner.stroke == 0){owner.gross=0;}
+								owner.runBox=1;owner.sx = -10;owner.sy = -10;
+								if(owner.stroke == 1){owner.shotRuns=1;owner.stroke = 0;}
+								else if(owner.stroke == 0){owner.shotRuns=0;}
 							
 							
 							}
@@ -649,9 +649,9 @@ byte[] buffer = new byte[50];
 								owner.bowlery = 13;
 								owner.click = 0;
 								owner.bcount = 1;
-								// c11 starts at 2 and becomes 3 before the scoring test, so this
+								// runBox starts at 2 and becomes 3 before the scoring test, so this
 								// sequence never adds runs.
-								owner.c11=2;owner.gross = 0;
+								owner.runBox=2;owner.shotRuns = 0;
 								owner.sx = -10;owner.sy = -10;owner.stroke = 0;
 								
 
@@ -672,10 +672,10 @@ byte[] buffer = new byte[50];
 								owner.shot = 0;
 								owner.bowlery = 13;
 								owner.click = 0;
-								owner.bcount = 1;owner.c11=1;
+								owner.bcount = 1;owner.runBox=1;
 								owner.sx = -10;owner.sy = -10;
-								if(owner.stroke == 1){owner.gross=1;owner.stroke = 0;}
-								else if(owner.stroke == 0){owner.gross=0;}
+								if(owner.stroke == 1){owner.shotRuns=1;owner.stroke = 0;}
+								else if(owner.stroke == 0){owner.shotRuns=0;}
 
 							}
 						}
@@ -693,10 +693,10 @@ byte[] buffer = new byte[50];
 								owner.shot = 0;
 								owner.bowlery = 13;
 								owner.click = 0;
-								owner.bcount = 1;owner.c11=1;
+								owner.bcount = 1;owner.runBox=1;
 								owner.sx = -10;owner.sy = -10;
-								if(owner.stroke == 1){owner.gross=1;owner.stroke = 0;}
-								else if(owner.stroke == 0){owner.gross=0;}
+								if(owner.stroke == 1){owner.shotRuns=1;owner.stroke = 0;}
+								else if(owner.stroke == 0){owner.shotRuns=0;}
 
 							}
 						}
@@ -716,9 +716,9 @@ byte[] buffer = new byte[50];
 								owner.bowlery = 13;
 								owner.click = 0;	
 								owner.bcount = 1;	
-								owner.c11=1;owner.sx = -10;owner.sy = -10;
-								if(owner.stroke == 1){owner.gross=1;owner.stroke = 0;}
-								else if(owner.stroke == 0){owner.gross=0;}
+								owner.runBox=1;owner.sx = -10;owner.sy = -10;
+								if(owner.stroke == 1){owner.shotRuns=1;owner.stroke = 0;}
+								else if(owner.stroke == 0){owner.shotRuns=0;}
 						
 							}
 						}
@@ -738,10 +738,10 @@ byte[] buffer = new byte[50];
 				else if(owner.bowled == 1)
 				{
 				g.drawImage(owner.out,39,43,20);
-				// change counts frames after an out: the out tone plays at 2 and the game ends at
+				// outFrames counts frames after an out: the out tone plays at 2 and the game ends at
 				// 10. Only resetVars resets it.
-				owner.change++;
-				if(owner.change == 2)
+				owner.outFrames++;
+				if(owner.outFrames == 2)
 				{if(owner.sound == 0)
 					{
 					try{
@@ -749,7 +749,7 @@ byte[] buffer = new byte[50];
 					}catch (Exception e) {}
 					}
 				}
-				else if(owner.change >= 10)
+				else if(owner.outFrames >= 10)
 				{
 					owner.gameend = 1;				
 					owner. End();
@@ -1747,9 +1747,9 @@ mover= new FieldMover(this);
 	bcount=1;
 	shot=0;
 	ballFrame=0;
-	change=0;
-	c11=0;gross=0;
-	sx=0;sy=0;len=0;od=0;stroke=0;
+	outFrames=0;
+	runBox=0;shotRuns=0;
+	sx=0;sy=0;len=0;noSix=0;stroke=0;
 	no=1;
 }
 

@@ -106,13 +106,13 @@ public class FiftiesTest extends Midlet
 		assertEquals(1, game.stroke);
 		waitFor("two runs", () -> game.total == 2);
 		assertTrue(played("click", mark));
-		waitFor("the run box to close", () -> game.c11 == 0);
+		waitFor("the run box to close", () -> game.runBox == 0);
 
 		ball(0);
 		waitFor("a late ball", () -> game.ballFrame >= game.ballRow + 6);
 		shot(40);
 		assertEquals(0, game.stroke);
-		waitFor("the ball to end", () -> game.click == 0 && game.c11 >= 3);
+		waitFor("the ball to end", () -> game.click == 0 && game.runBox >= 3);
 		assertEquals(2, game.tballs);
 		assertEquals(2, game.total);
 		assertEquals(0, game.bowled);
@@ -239,7 +239,7 @@ public class FiftiesTest extends Midlet
 
 		innings(50);
 		int mark = printed.size();
-		run(() -> { game.sound = 1; game.bowled = 1; game.change = 0; });
+		run(() -> { game.sound = 1; game.bowled = 1; game.outFrames = 0; });
 		waitFor("the game-over screen", () -> game.display.getCurrent() == game.gameover);
 		assertFalse(played("out", mark));
 	}
@@ -289,11 +289,11 @@ public class FiftiesTest extends Midlet
 		assertTrue(four && six);
 	}
 
-	/** What the run box adds for a timed stroke frozen at bally, with od as the shot left it. */
-	static int score(int bally, int od)
+	/** What the run box adds for a timed stroke frozen at bally, with noSix as the shot left it. */
+	static int score(int bally, int noSix)
 	{
-		run(() -> { game.total = 0; game.gross = 1; game.c11 = 1; game.bally = bally; game.od = od; });
-		waitFor("the run box", () -> game.c11 >= 3);
+		run(() -> { game.total = 0; game.shotRuns = 1; game.runBox = 1; game.bally = bally; game.noSix = noSix; });
+		waitFor("the run box", () -> game.runBox >= 3);
 		return game.total;
 	}
 
