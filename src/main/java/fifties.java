@@ -51,7 +51,7 @@ public class fifties extends MIDlet implements SoundListener
  * stage 0 is mode selection and 1 is play; click 0 waits for a ball, 1 is a delivery and 2 follows
  * the shot; bowled 1 means the batsman is out.
  */
-int stage,ranspot,click,target,bowled,ballspd,bally,bowlery,bcount,shot,ballFrame,ballRow,game1,total;
+int stage,ranspot,click,target,bowled,ballspd,bally,bowlery,bcount,shot,ballFrame,ballRow,shownPaints,total;
 int outFrames,runBox,shotRuns,coin,tballs;
 int sx,sy,len,noSix,stroke;
 	
@@ -60,7 +60,7 @@ public Image loading,imgmenu,imgintro,imgbg,imggameover1,imggameover2,bg2,text;
  * screen selects what Intro shows: 0 loading, 1 intro, 2 menu, 3 to 6 the pages, 7 exit, and 10
  * hands over to GameCanvas.
  */
-int screen,count,introcnt,j,selectx,selecty,selectno,up,down,fire,sound,gameend,game,score;
+int screen,count,introcnt,introReached,selectx,selecty,selectno,up,down,fire,sound,gameend,game,score;
 int w,h,xy,x1,add,no;
 
 //x,y,width,height,mx,my
@@ -799,10 +799,10 @@ byte[] buffer = new byte[50];
 				g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL));
 				g.drawString("Game Paused",owner.w/2,50,Graphics.HCENTER|Graphics.TOP);
 				}
-				// game1 counts paints up to 2. A hidden canvas counts as paused only after two
-				// frames, and showing the canvas resets game1 to 0.
-				owner.game1++;
-				if(owner. game1 >= 2) owner. game1 = 2;
+				// shownPaints counts paints up to 2. A hidden canvas counts as paused only after two
+				// frames, and showing the canvas resets shownPaints to 0.
+				owner.shownPaints++;
+				if(owner. shownPaints >= 2) owner. shownPaints = 2;
 	}
 
 ////////////////////////////////////////////Scroll Method for Game Canvas////////////////////////////////
@@ -813,7 +813,7 @@ public void scroll()
 	
 	// Auto-pause when the canvas is no longer shown. Once paused, nothing repaints until
 	// checkPause is cleared.
-	if(!(owner.gameCanvas.isShown()) && owner.game1 == 2)
+	if(!(owner.gameCanvas.isShown()) && owner.shownPaints == 2)
 	{owner.checkPause= true;}
 	else if(!owner.checkPause)	
 			repaint();		
@@ -892,7 +892,7 @@ public void scroll()
 					// Returns to the menu without clearing game state. game stays 1, so
 					// Continue2play resumes this innings.
 					owner.screen = 2;
-					owner.game1=0;
+					owner.shownPaints=0;
 					owner.display.setCurrent(owner.intro);	
 								
 				}
@@ -991,14 +991,14 @@ public void keyPressed(int keyCode)
 			owner.screen=2;
 			// Clears the innings totals and returns to the menu. gameend 1 with game 0 shows Play
 			// Again there.
-			owner.game1=0;owner.tballs=0;owner.total=0;owner.bowled=0;owner.target=0;owner.display.setCurrent(owner.intro);
+			owner.shownPaints=0;owner.tballs=0;owner.total=0;owner.bowled=0;owner.target=0;owner.display.setCurrent(owner.intro);
 			break;
 		}
 		default:
 		if(keyCode==-6)
 		{
 			owner.screen=2;
-			owner.game1=0;owner.tballs=0;owner.total=0;owner.bowled=0;owner.target=0;owner.display.setCurrent(owner.intro);
+			owner.shownPaints=0;owner.tballs=0;owner.total=0;owner.bowled=0;owner.target=0;owner.display.setCurrent(owner.intro);
 		}
 			
 	} 
@@ -1077,7 +1077,7 @@ static class FieldMover extends TimerTask
 
 				owner.screen = 1;
 				owner. count = 0;
-				owner. j = 0;
+				owner. introReached = 0;
 				if(owner.sound == 0)
 				{
 				try
@@ -1112,8 +1112,8 @@ static class FieldMover extends TimerTask
 				}
 				if(owner.introcnt > 10)	owner.introcnt = 0;
 
-				 // j 5 tells scroll that the intro was reached, so FIRE now moves on to the menu.
-				 owner.j = 5;
+				 // introReached 5 tells scroll that FIRE now moves on to the menu.
+				 owner.introReached = 5;
 				}		
 			
 				else if(owner.screen == 2)
@@ -1444,14 +1444,14 @@ static class FieldMover extends TimerTask
 				}
 				else if(owner.screen == 10)
 				{
-					// gameend is cleared, and game1 is zeroed so auto-pause waits two frames on
+					// gameend is cleared, and shownPaints is zeroed so auto-pause waits two frames on
 					// the game canvas.
 					owner.imgintro = null;
 		              if(owner.gameend == 1)
 					{
 						owner.gameend = 0;
 					}
-					owner. game1 = 0;
+					owner. shownPaints = 0;
 					owner. display.setCurrent(owner.gameCanvas);
 					
 				}		
@@ -1462,10 +1462,10 @@ static class FieldMover extends TimerTask
  */
 public void scroll()
 		{
-			if(owner.fire == 1&&owner. j == 5)
+			if(owner.fire == 1&&owner. introReached == 5)
 			{
 			owner.screen = 2;
-			owner. j = 0;
+			owner. introReached = 0;
 			owner. fire = 0;try{owner.introSound.stop();owner.introSound = null;}catch (Exception e) {}
 			}
 			else if(owner.fire == 1&&owner.screen == 2&&owner.no == 1)

@@ -8,7 +8,7 @@ public class ExitTest extends Midlet
 	public void job13ExitEndsTheMidlet()
 	{
 		start();
-		waitFor("the intro", () -> game.j == 5);
+		waitFor("the intro", () -> game.introReached == 5);
 		menu(1);
 		press(UP, FIRE);
 		waitFor("the MIDlet to end", () -> MIDletBridge.getCurrentMIDlet() != game);

@@ -25,7 +25,7 @@ public class FiftiesTest extends Midlet
 	static void innings(int target)
 	{
 		run(() -> { game.resetVars(); game.screen = 10; game.stage = 1; game.target = target; game.total = 0; game.tballs = 0;
-			game.bowled = 0; game.game1 = 0; game.checkPause = false; game.batsmanimg(); game.display.setCurrent(game.gameCanvas); });
+			game.bowled = 0; game.shownPaints = 0; game.checkPause = false; game.batsmanimg(); game.display.setCurrent(game.gameCanvas); });
 		waitFor("the first ball's spot", () -> game.display.getCurrent() == game.gameCanvas && game.count > 0);
 	}
 
@@ -47,7 +47,7 @@ public class FiftiesTest extends Midlet
 	public void job01StartLoadsThenIntroThenFireOpensMenu() throws Exception
 	{
 		waitFor("the loading bar", () -> game.screen == 0 && game.count > 0);
-		waitFor("the intro", () -> game.screen == 1 && game.j == 5);
+		waitFor("the intro", () -> game.screen == 1 && game.introReached == 5);
 		assertTrue(played("intro", 0));
 		waitFor("the hidden arrow", () -> game.introcnt == 5);
 		waitFor("the shown arrow", () -> game.introcnt == 6);
@@ -192,7 +192,7 @@ public class FiftiesTest extends Midlet
 		press(SOFT_RIGHT);
 		waitFor("play to go on", () -> game.count != count);
 
-		waitFor("two frames", () -> game.game1 == 2);
+		waitFor("two frames", () -> game.shownPaints == 2);
 		run(() -> game.display.setCurrent(new Form("")));
 		waitFor("the pause", () -> game.checkPause);
 		run(() -> game.display.setCurrent(game.gameCanvas));

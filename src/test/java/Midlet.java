@@ -124,7 +124,7 @@ class Midlet
 	/** Shows the menu with item no highlighted. */
 	static void menu(int no)
 	{
-		run(() -> { game.screen = 2; game.j = 0; game.fire = 0; game.add = 0; game.no = no; game.display.setCurrent(game.intro); });
+		run(() -> { game.screen = 2; game.introReached = 0; game.fire = 0; game.add = 0; game.no = no; game.display.setCurrent(game.intro); });
 		waitFor("the menu", () -> game.display.getCurrent() == game.intro);
 	}
 }
