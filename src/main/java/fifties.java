@@ -61,7 +61,7 @@ public Image loading,imgmenu,imgintro,imgbg,imggameover1,imggameover2,bg2,text;
  * hands over to GameCanvas.
  */
 int screen,count,introcnt,introReached,selectx,selecty,selectno,up,down,fire,sound,gameend,game,score;
-int w,h,xy,x1,add,no;
+int w,h,xy,pageScroll,menuScroll,menuItem;
 
 //x,y,width,height,mx,my
 
@@ -1119,7 +1119,7 @@ static class FieldMover extends TimerTask
 				else if(owner.screen == 2)
 				{
 					// Pages start from the top each time the menu is shown.
-					owner.x1 = 0;
+					owner.pageScroll = 0;
 
 					owner.imgintro = null;
 					owner.text = null;
@@ -1128,37 +1128,37 @@ static class FieldMover extends TimerTask
 				g.fillRect(0,0, owner.w, owner.h);
 		        
 				g.setFont(Font.getFont(0, Font.STYLE_BOLD, Font.SIZE_SMALL));
-				// Item y is 15 + 10*(no-1) + add. add is 0, -10 or -20 and keeps the selected item
-				// on the 65-pixel screen; for example, Exit (7) with add -20 sits at 55.
+				// Item y is 15 + 10*(menuItem-1) + menuScroll. menuScroll is 0, -10 or -20 and keeps the
+				// selected item on the 65-pixel screen; for example, Exit (7) with menuScroll -20 sits at 55.
 				if(owner.gameend==1)
 				{
 				    			
 					if(owner.game == 1)
 					{
-						if(owner.no == 1)
+						if(owner.menuItem == 1)
 						{
 							g.setColor(255*256*256);
-							g.drawString("Continue2play",24,15+owner.add,20);
+							g.drawString("Continue2play",24,15+owner.menuScroll,20);
 
 						}
 						else
 							g.setColor(0xFFFFFF);
 						
-						g.drawString("Continue2play",24,15+owner.add,20);
+						g.drawString("Continue2play",24,15+owner.menuScroll,20);
 
 					}
 					else{
 
-						if(owner.no == 1)
+						if(owner.menuItem == 1)
 						{
 							g.setColor(255*256*256);
-							g.drawString("Play Again",24,15+owner.add,20);
+							g.drawString("Play Again",24,15+owner.menuScroll,20);
 
 						}
 						else 
 							g.setColor(0xFFFFFF);
 						
-							g.drawString("Play Again",24,15+owner.add,20);
+							g.drawString("Play Again",24,15+owner.menuScroll,20);
 					}
 
 				}
@@ -1166,39 +1166,39 @@ static class FieldMover extends TimerTask
 				{
 					if(owner.game == 1)
 					{
-						if(owner.no == 1)
+						if(owner.menuItem == 1)
 						{
 							g.setColor(255*256*256);
-							g.drawString("Continue2play",24,15+owner.add,20);
+							g.drawString("Continue2play",24,15+owner.menuScroll,20);
 
 						}
 						else
 							g.setColor(0xFFFFFF);
 						
-						g.drawString("Continue2play",24,15+owner.add,20);
+						g.drawString("Continue2play",24,15+owner.menuScroll,20);
 
 					}
 					else{
 
-						if(owner.no == 1)
+						if(owner.menuItem == 1)
 						{
 							g.setColor(255*256*256);
-							g.drawString("Start2play",24,15+owner.add,20);
+							g.drawString("Start2play",24,15+owner.menuScroll,20);
 
 						}
 						else 
 							{g.setColor(0xFFFFFF);
-							g.drawString("Start2play",24,15+owner.add,20);
+							g.drawString("Start2play",24,15+owner.menuScroll,20);
 							}
 					}
 						
 					
 				}
 				
-				if(owner.no == 2)
+				if(owner.menuItem == 2)
 				{
 							g.setColor(255*256*256);
-							g.drawString("Game2play",24,25+owner.add,20);
+							g.drawString("Game2play",24,25+owner.menuScroll,20);
 
 						
 				}
@@ -1206,15 +1206,15 @@ static class FieldMover extends TimerTask
 				{
 							g.setColor(0xFFFFFF);
 						
-						g.drawString("Game2play",24,25+owner.add,20);
+						g.drawString("Game2play",24,25+owner.menuScroll,20);
 				}
 
 				
 
-				if(owner.no == 3)
+				if(owner.menuItem == 3)
 				{
 							g.setColor(255*256*256);
-							g.drawString("How2play",24,35+owner.add,20);
+							g.drawString("How2play",24,35+owner.menuScroll,20);
 
 						
 				}
@@ -1222,24 +1222,24 @@ static class FieldMover extends TimerTask
 				{
 							g.setColor(0xFFFFFF);
 						
-						g.drawString("How2play",24,35+owner.add,20);
+						g.drawString("How2play",24,35+owner.menuScroll,20);
 				}
 
 					
 				
 
-				if(owner.no == 4)
+				if(owner.menuItem == 4)
 				{
 					if(owner.sound == 0)
 					{
 					g.setColor(255*256*256);
-						g.drawString("Sound(on)",24,45+owner.add,20);
+						g.drawString("Sound(on)",24,45+owner.menuScroll,20);
 
 					}
 					
 					else{
 					g.setColor(255*256*256);
-						g.drawString("Sound(off)",24,45+owner.add,20);
+						g.drawString("Sound(off)",24,45+owner.menuScroll,20);
 
 					}
 				}
@@ -1249,20 +1249,20 @@ static class FieldMover extends TimerTask
 							g.setColor(0xFFFFFF);
 							if(owner.sound == 0)
 							{
-							g.drawString("Sound(on)",24,45+owner.add,20);
+							g.drawString("Sound(on)",24,45+owner.menuScroll,20);
 							}
 							else{
-							g.drawString("Sound(off)",24,45+owner.add,20);
+							g.drawString("Sound(off)",24,45+owner.menuScroll,20);
 							}
 				}
 							
 		
 				
 
-				if(owner.no == 5)
+				if(owner.menuItem == 5)
 				{
 						g.setColor(255*256*256);
-						g.drawString("Top Score",24,55+owner.add,20);
+						g.drawString("Top Score",24,55+owner.menuScroll,20);
 
 						
 				}
@@ -1270,16 +1270,16 @@ static class FieldMover extends TimerTask
 				{
 						g.setColor(0xFFFFFF);					
 				
-						g.drawString("Top Score",24,55+owner.add,20);
+						g.drawString("Top Score",24,55+owner.menuScroll,20);
 				}
 
 				
 
-				if(owner.no == 6)
+				if(owner.menuItem == 6)
 				{
 
 						g.setColor(255*256*256);
-						g.drawString("About",24,65+owner.add,20);
+						g.drawString("About",24,65+owner.menuScroll,20);
 
 					
 				}
@@ -1287,23 +1287,23 @@ static class FieldMover extends TimerTask
 				{
 						g.setColor(0xFFFFFF);
 						
-						g.drawString("About",24,65+owner.add,20);
+						g.drawString("About",24,65+owner.menuScroll,20);
 				}
 
 				
 
 
 
-				if(owner.no == 7)
+				if(owner.menuItem == 7)
 				{
 						g.setColor(255*256*256);
-						g.drawString("Exit",24,75+owner.add,20);
+						g.drawString("Exit",24,75+owner.menuScroll,20);
 
 				}
 				else
 				{
 						g.setColor(0xFFFFFF);
-						g.drawString("Exit",24,75+owner.add,20);
+						g.drawString("Exit",24,75+owner.menuScroll,20);
 				}
 
 				//horizontal line over menu
@@ -1319,36 +1319,36 @@ static class FieldMover extends TimerTask
 					g.fillRect(0, 0, owner.w, owner.h);
 					g.setColor(0xFFFFFF);
 					g.setFont(Font.getFont(0, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-					g.drawString("Game2play ",owner.w/2,15-owner.x1, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("Game2play ",owner.w/2,15-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
 					g.setColor(0xFFFFFF);
-					g.drawString("Break all the",owner.w/2,25-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("World Records",owner.w/2,35-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("by playing the",owner.w/2,45-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("Fastest 50 or",owner.w/2,55-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("Fastest 100.",owner.w/2,65-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("Select the one",owner.w/2,75-owner.x1, Graphics.HCENTER | Graphics.TOP );				
-					g.drawString("you want to",owner.w/2,85-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("play. And without",owner.w/2,95-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("losing the",owner.w/2,105-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("wicket score",owner.w/2,115-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("Fastest 50 or",owner.w/2,125-owner.x1, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("Break all the",owner.w/2,25-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("World Records",owner.w/2,35-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("by playing the",owner.w/2,45-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("Fastest 50 or",owner.w/2,55-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("Fastest 100.",owner.w/2,65-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("Select the one",owner.w/2,75-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );				
+					g.drawString("you want to",owner.w/2,85-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("play. And without",owner.w/2,95-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("losing the",owner.w/2,105-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("wicket score",owner.w/2,115-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("Fastest 50 or",owner.w/2,125-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
 
 
-					g.drawString("Fastest 100",owner.w/2,135-owner.x1, Graphics.HCENTER | Graphics.TOP );
-                    g.drawString("that you've",owner.w/2,145-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("selected. See",owner.w/2,155-owner.x1, Graphics.HCENTER | Graphics.TOP );
-                    g.drawString("the target of",owner.w/2,165-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("ball where it's",owner.w/2,175-owner.x1, Graphics.HCENTER | Graphics.TOP );
-                    g.drawString("going to pitch",owner.w/2,185-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("and then time",owner.w/2,195-owner.x1, Graphics.HCENTER | Graphics.TOP );
-                    g.drawString("your shot by",owner.w/2,205-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("selecting the",owner.w/2,215-owner.x1, Graphics.HCENTER | Graphics.TOP );
-                    g.drawString("middle of the",owner.w/2,225-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("bat. Set the",owner.w/2,235-owner.x1, Graphics.HCENTER | Graphics.TOP );
-                    g.drawString("World Record",owner.w/2,245-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("by achieving",owner.w/2,255-owner.x1, Graphics.HCENTER | Graphics.TOP );
-                    g.drawString("your target in",owner.w/2,265-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("minimum balls.",owner.w/2,275-owner.x1, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("Fastest 100",owner.w/2,135-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+                    g.drawString("that you've",owner.w/2,145-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("selected. See",owner.w/2,155-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+                    g.drawString("the target of",owner.w/2,165-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("ball where it's",owner.w/2,175-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+                    g.drawString("going to pitch",owner.w/2,185-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("and then time",owner.w/2,195-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+                    g.drawString("your shot by",owner.w/2,205-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("selecting the",owner.w/2,215-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+                    g.drawString("middle of the",owner.w/2,225-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("bat. Set the",owner.w/2,235-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+                    g.drawString("World Record",owner.w/2,245-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("by achieving",owner.w/2,255-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+                    g.drawString("your target in",owner.w/2,265-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("minimum balls.",owner.w/2,275-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
 					
 
 					g.setColor(0);
@@ -1365,19 +1365,19 @@ static class FieldMover extends TimerTask
 					g.fillRect(0, 0, owner.w, owner.h);
 					g.setColor(0xFFFFFF);
 					g.setFont(Font.getFont(0, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-					g.drawString("How2play ",owner.w/2,15-owner.x1, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("How2play ",owner.w/2,15-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
 					g.setColor(0xFFFFFF);
-					g.drawString("Press 5",owner.w/2,25-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("to face",owner.w/2,35-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("the bowler.",owner.w/2,45-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("Press 5",owner.w/2,55-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("again to",owner.w/2,65-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("target the",owner.w/2,75-owner.x1, Graphics.HCENTER | Graphics.TOP );				
-					g.drawString("ball on your",owner.w/2,85-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("bat.",owner.w/2,95-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("Press 5 again",owner.w/2,105-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("to play the",owner.w/2,115-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("shot.",owner.w/2,125-owner.x1, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("Press 5",owner.w/2,25-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("to face",owner.w/2,35-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("the bowler.",owner.w/2,45-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("Press 5",owner.w/2,55-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("again to",owner.w/2,65-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("target the",owner.w/2,75-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );				
+					g.drawString("ball on your",owner.w/2,85-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("bat.",owner.w/2,95-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("Press 5 again",owner.w/2,105-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("to play the",owner.w/2,115-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("shot.",owner.w/2,125-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
 					
 
 					g.setColor(0);
@@ -1417,17 +1417,17 @@ static class FieldMover extends TimerTask
 					g.fillRect(0, 0, owner.w, owner.h);
 					g.setColor(0xFFFFFF);
 					g.setFont(Font.getFont(0, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-					g.drawString("About ",owner.w/2,15-owner.x1, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("About ",owner.w/2,15-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
 					g.setColor(0xFFFFFF);
-					g.drawString("Copyright \u00a9",owner.w/2,25-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("Gamesco Ltd.",owner.w/2,35-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("For any enquiries,",owner.w/2,45-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("send an email",owner.w/2,55-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("to support@",owner.w/2,65-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("gamesco.example",owner.w/2,75-owner.x1, Graphics.HCENTER | Graphics.TOP );				
-					g.drawString("Visit us at",owner.w/2,85-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString("www.gamesco",owner.w/2,95-owner.x1, Graphics.HCENTER | Graphics.TOP );
-					g.drawString(".example",owner.w/2,105-owner.x1, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("Copyright \u00a9",owner.w/2,25-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("Gamesco Ltd.",owner.w/2,35-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("For any enquiries,",owner.w/2,45-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("send an email",owner.w/2,55-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("to support@",owner.w/2,65-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("gamesco.example",owner.w/2,75-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );				
+					g.drawString("Visit us at",owner.w/2,85-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString("www.gamesco",owner.w/2,95-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
+					g.drawString(".example",owner.w/2,105-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
 					
 					g.setColor(0);
 					g.fillRect(0,13,owner.w,1);
@@ -1458,7 +1458,7 @@ static class FieldMover extends TimerTask
 }
 /**
  * Uses the fire flag set by keyPressed, allowing one transition per timer tick. FIRE on a page
- * returns to the menu because no is unchanged there.
+ * returns to the menu because menuItem is unchanged there.
  */
 public void scroll()
 		{
@@ -1468,65 +1468,65 @@ public void scroll()
 			owner. introReached = 0;
 			owner. fire = 0;try{owner.introSound.stop();owner.introSound = null;}catch (Exception e) {}
 			}
-			else if(owner.fire == 1&&owner.screen == 2&&owner.no == 1)
+			else if(owner.fire == 1&&owner.screen == 2&&owner.menuItem == 1)
 			{
 			// The repaint below paints screen 10, which switches the display to the game canvas.
 			// From then on the timer calls GameCanvas.scroll.
 			owner.screen = 10;
 			owner.fire = 0;
 			}
-			else if(owner.fire == 1&&owner.screen == 2&&owner.no == 2)
+			else if(owner.fire == 1&&owner.screen == 2&&owner.menuItem == 2)
 			{
 			owner.screen = 3;
 			owner.fire = 0;
 			}
-			else if(owner.fire == 1&&owner.screen == 3&&owner.no == 2)
+			else if(owner.fire == 1&&owner.screen == 3&&owner.menuItem == 2)
 			{
 			owner.screen = 2;				
 			owner.fire = 0;
 			}
-			else if(owner.fire == 1&&owner.screen == 2&&owner.no == 3)
+			else if(owner.fire == 1&&owner.screen == 2&&owner.menuItem == 3)
 			{
 			owner.screen = 4;
 			owner.fire = 0;
 			}
-			else if(owner.fire == 1&&owner.screen == 4&&owner.no == 3)
+			else if(owner.fire == 1&&owner.screen == 4&&owner.menuItem == 3)
 			{
 			owner.screen = 2;
 			owner.fire = 0;
 			}
-			else if(owner.fire == 1&&owner.screen == 2&&owner.no == 4&&owner.sound==0)
+			else if(owner.fire == 1&&owner.screen == 2&&owner.menuItem == 4&&owner.sound==0)
 			{				
 			owner.sound = 1;
 			owner.fire = 0;
 			}
-			else if(owner.fire == 1&&owner.screen == 2&&owner.no == 4&&owner.sound==1)
+			else if(owner.fire == 1&&owner.screen == 2&&owner.menuItem == 4&&owner.sound==1)
 			{	
 			owner.sound = 0;
 			owner.fire = 0;
 			}
-			else if(owner.fire == 1&&owner.screen == 2&&owner.no == 5 )// top score
+			else if(owner.fire == 1&&owner.screen == 2&&owner.menuItem == 5 )// top score
 				{
 				owner.screen = 5;
 				owner.fire = 0;
 				}
-			else if(owner.fire == 1&&owner.screen == 5&&owner.no == 5)
+			else if(owner.fire == 1&&owner.screen == 5&&owner.menuItem == 5)
 				{
 				owner.screen = 2;				
 				owner.fire = 0;
 				}
-			else if(owner.fire == 1&&owner.screen == 2&&owner.no == 6)
+			else if(owner.fire == 1&&owner.screen == 2&&owner.menuItem == 6)
 			{
 			owner.screen = 6;
 			owner.fire = 0;
 			}
-			else if(owner.fire == 1&&owner.screen == 6&&owner.no == 6)
+			else if(owner.fire == 1&&owner.screen == 6&&owner.menuItem == 6)
 			{
 			owner.screen = 2;
 			owner.fire = 0;
 			}
 
-			else if(owner.fire == 1&&owner.screen == 2&&owner.no == 7)
+			else if(owner.fire == 1&&owner.screen == 2&&owner.menuItem == 7)
 			{
 			owner.screen = 7;
 
@@ -1550,17 +1550,17 @@ public void scroll()
 					owner.selectno--;owner.selecty = owner.selecty-10;
 					}
 					if(owner.selectno <= 1) owner.selectno = 1;
-					owner.no--;
+					owner.menuItem--;
 
 					// Wraps from the top to Exit with the list scrolled to its end.
-					if(owner.no < 1){owner.fire = 0;owner.selecty = 54;owner.selectno = 5;owner.no = 7;owner.add = -20;}
+					if(owner.menuItem < 1){owner.fire = 0;owner.selecty = 54;owner.selectno = 5;owner.menuItem = 7;owner.menuScroll = -20;}
 					// Moving up onto items 2 or 1 scrolls the list back in steps of 10.
-					if((owner.no == 2&&owner.add <= -20)||(owner.no == 1&&owner.add <= -10))owner.add = owner.add+10;
+					if((owner.menuItem == 2&&owner.menuScroll <= -20)||(owner.menuItem == 1&&owner.menuScroll <= -10))owner.menuScroll = owner.menuScroll+10;
 					}
 					if(owner.screen == 3 || owner.screen == 4 || owner.screen == 6)
 					{
-					owner.x1 = owner.x1-10;
-					if(owner.x1 < 0) owner.x1 = 0;
+					owner.pageScroll = owner.pageScroll-10;
+					if(owner.pageScroll < 0) owner.pageScroll = 0;
 				
 					}
 					break;
@@ -1571,32 +1571,32 @@ public void scroll()
 						if(owner.selectno <= 3){
 						owner.selectno++;owner.selecty=owner.selecty+10;
 						}
-						owner.no++;
+						owner.menuItem++;
 
 						// Wraps from Exit to the first item with the list at its top.
-						if(owner.no > 7){owner.fire = 0;owner.selecty = 14;owner.selectno = 1;owner.no = 1;owner.add = 0;}
-						if(owner.no == 5&&owner.add == 0)owner.add = -10;
-						if(owner.no == 6)owner.add = -20;
+						if(owner.menuItem > 7){owner.fire = 0;owner.selecty = 14;owner.selectno = 1;owner.menuItem = 1;owner.menuScroll = 0;}
+						if(owner.menuItem == 5&&owner.menuScroll == 0)owner.menuScroll = -10;
+						if(owner.menuItem == 6)owner.menuScroll = -20;
 						
 					}
 						
 					if(owner.screen == 3)
 					{
-					owner.x1 = owner.x1+10;
+					owner.pageScroll = owner.pageScroll+10;
 					// These limits keep the last text line near y 55: 275-220 on this page, and
 					// 125-70 and 105-50 on the two pages below.
-					if(owner.x1 > 220) owner.x1 = 220;
+					if(owner.pageScroll > 220) owner.pageScroll = 220;
 
 					}
 					if(owner.screen == 4)
 					{
-					owner.x1 = owner.x1+10;
-					if(owner.x1 > 70) owner.x1 = 70;
+					owner.pageScroll = owner.pageScroll+10;
+					if(owner.pageScroll > 70) owner.pageScroll = 70;
 					}
 					if(owner.screen == 6)
 					{
-					owner.x1 = owner.x1+10;
-					if(owner.x1 > 50) owner.x1 = 50;
+					owner.pageScroll = owner.pageScroll+10;
+					if(owner.pageScroll > 50) owner.pageScroll = 50;
 				
 					}
 					break;
@@ -1750,7 +1750,7 @@ mover= new FieldMover(this);
 	outFrames=0;
 	runBox=0;shotRuns=0;
 	sx=0;sy=0;len=0;noSix=0;stroke=0;
-	no=1;
+	menuItem=1;
 }
 
 //////Record store Methods/////////////

@@ -61,21 +61,21 @@ public class FiftiesTest extends Midlet
 	{
 		menu(1);
 		press(UP);
-		assertEquals(7, game.no);
-		assertEquals(-20, game.add);
+		assertEquals(7, game.menuItem);
+		assertEquals(-20, game.menuScroll);
 		press(DOWN);
-		assertEquals(1, game.no);
-		assertEquals(0, game.add);
+		assertEquals(1, game.menuItem);
+		assertEquals(0, game.menuScroll);
 		press(DOWN, DOWN, DOWN, DOWN);
-		assertEquals(5, game.no);
-		assertEquals(-10, game.add);
+		assertEquals(5, game.menuItem);
+		assertEquals(-10, game.menuScroll);
 		press(DOWN);
-		assertEquals(-20, game.add);
+		assertEquals(-20, game.menuScroll);
 		press(UP, UP, UP, UP);
-		assertEquals(2, game.no);
-		assertEquals(-10, game.add);
+		assertEquals(2, game.menuItem);
+		assertEquals(-10, game.menuScroll);
 		press(UP);
-		assertEquals(0, game.add);
+		assertEquals(0, game.menuScroll);
 	}
 
 	@Test
@@ -218,10 +218,10 @@ public class FiftiesTest extends Midlet
 			waitFor("page " + page[1], () -> game.screen == page[1]);
 			for (int i = 0; i <= page[2] / 10; i++)
 				press(DOWN);
-			assertEquals(page[2], game.x1);
+			assertEquals(page[2], game.pageScroll);
 			for (int i = 0; i <= page[2] / 10; i++)
 				press(UP);
-			assertEquals(0, game.x1);
+			assertEquals(0, game.pageScroll);
 			press(FIRE);
 			waitFor("the menu", () -> game.screen == 2);
 		}

@@ -121,10 +121,10 @@ class Midlet
 		return printed.toString().substring(mark).contains("tone of " + length + " bytes plays");
 	}
 
-	/** Shows the menu with item no highlighted. */
-	static void menu(int no)
+	/** Shows the menu with item highlighted. */
+	static void menu(int item)
 	{
-		run(() -> { game.screen = 2; game.introReached = 0; game.fire = 0; game.add = 0; game.no = no; game.display.setCurrent(game.intro); });
+		run(() -> { game.screen = 2; game.introReached = 0; game.fire = 0; game.menuScroll = 0; game.menuItem = item; game.display.setCurrent(game.intro); });
 		waitFor("the menu", () -> game.display.getCurrent() == game.intro);
 	}
 }
