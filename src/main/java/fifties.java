@@ -55,7 +55,7 @@ int stage,ranspot,click,target,bowled,ballspd,bally,bowlery,bcount,shot,ballFram
 int outFrames,runBox,shotRuns,coin,tballs;
 int sx,sy,len,noSix,stroke;
 	
-public Image loading,imgmenu,imgintro,imgbg,imggameover1,imggameover2,bg2,text;
+public Image loading,imgmenu,imgintro,imgbg,imglost,imgwin,bg2,text;
 /**
  * screen selects what Intro shows: 0 loading, 1 intro, 2 menu, 3 to 6 the pages, 7 exit, and 10
  * hands over to GameCanvas.
@@ -924,10 +924,10 @@ public static class Gameover extends FullCanvas
 				{
 				// Only the picture for this result is loaded.
 				if(owner.bowled==1){
-				owner.imggameover1 = Image.createImage("/lost.png");
+				owner.imglost = Image.createImage("/lost.png");
 				}
 				else if(owner.bowled==0){
-				owner.imggameover2 = Image.createImage("/win11.png");
+				owner.imgwin = Image.createImage("/win11.png");
 				}
 				}
 				catch (Exception e) {	} 				
@@ -949,11 +949,11 @@ public static class Gameover extends FullCanvas
 	g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL)); 
 	g.drawImage(owner.bg2,0,0, 20);
 	if(owner.bowled==1){
-	g.drawImage(owner.imggameover1,owner.w/2,15,Graphics.HCENTER|Graphics.TOP);	
+	g.drawImage(owner.imglost,owner.w/2,15,Graphics.HCENTER|Graphics.TOP);	
 	g.drawString("You Are OUT!",owner.w/2,5,Graphics.HCENTER|Graphics.TOP);	
 	}
 	else if(owner.bowled==0){
-	g.drawImage(owner.imggameover2,owner.w/2,15,Graphics.HCENTER|Graphics.TOP);	
+	g.drawImage(owner.imgwin,owner.w/2,15,Graphics.HCENTER|Graphics.TOP);	
 	g.drawString("You Scored "+owner.total+" Runs",owner.w/2,5,Graphics.HCENTER|Graphics.TOP);
 	g.drawString("In "+owner.tballs+" Balls",owner.w/2,15,Graphics.HCENTER|Graphics.TOP);
 	
