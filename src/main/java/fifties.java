@@ -192,11 +192,11 @@ int bsy[]={-10,32,38,43,53,61,70,83,
 		 * fastest-100 count in the other.
 		 */
 		static final String DBNAME = "Fifties";
-		static final String DBNAME1 = "Hundreds";
+		static final String DBNAME100 = "Hundreds";
 				
 			public boolean highscorecheck = true;
 			public boolean highscoretext = false;
-			public boolean avgcheck = false;
+			public boolean highscoretext100 = false;
 				
 public boolean checkPause;
 
@@ -968,9 +968,9 @@ public static class Gameover extends FullCanvas
 			owner.highscoretext = owner.HighScore(owner.tballs);// save data to record store
 			System.out.println(""+owner.tballs);
 		}
-		else if(owner.target == 100 && (owner.tballs < owner.DecimalDB() || owner.DecimalDB() == 0))
+		else if(owner.target == 100 && (owner.tballs < owner.HighScore100DisplayDB() || owner.HighScore100DisplayDB() == 0))
 		{
-			owner.avgcheck = owner.Decimal(owner.tballs);// save data to record store
+			owner.highscoretext100 = owner.HighScore100(owner.tballs);// save data to record store
 			
 		}
 		owner.highscorecheck = false;	
@@ -1400,8 +1400,8 @@ static class FieldMover extends TimerTask
 				else
 				g.drawString("Not Yet Played",getWidth()/2,25, Graphics.HCENTER | Graphics.TOP );	
 				g.drawString("Fastest 100:",getWidth()/2,40, Graphics.HCENTER | Graphics.TOP );
-				if(owner.DecimalDB() > 0)
-				g.drawString("In "+owner.DecimalDB()+" Balls",getWidth()/2,50, Graphics.HCENTER | Graphics.TOP );
+				if(owner.HighScore100DisplayDB() > 0)
+				g.drawString("In "+owner.HighScore100DisplayDB()+" Balls",getWidth()/2,50, Graphics.HCENTER | Graphics.TOP );
 				else
 				g.drawString("Not Yet Played",getWidth()/2,50, Graphics.HCENTER | Graphics.TOP );	
 				
@@ -1638,9 +1638,9 @@ public void scroll()
 			// The count from a single read into the shared buffer sizes the tone data. A missing
 			// resource or an empty file (-1) ends in the catch and returns null, and every play
 			// call is wrapped in try.
-			byte[] imageData = new byte[dis.read(buffer)];
-			System.arraycopy(buffer, 0, imageData, 0, imageData.length);
-			sound = new Sound(imageData, Sound.FORMAT_TONE);
+			byte[] toneData = new byte[dis.read(buffer)];
+			System.arraycopy(buffer, 0, toneData, 0, toneData.length);
+			sound = new Sound(toneData, Sound.FORMAT_TONE);
 			dis.close();
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -1759,27 +1759,27 @@ mover= new FieldMover(this);
 	{
 		// Saves the fastest-50 ball count as the only record of its store.
 		RecordStore rsRecord = null;
-		byte[] btRecrord = new byte[1];
+		byte[] btRecord = new byte[1];
 		try
 		{
 			rsRecord = RecordStore.openRecordStore(DBNAME, true);
-			try{btRecrord = rsRecord.getRecord(1);}catch(InvalidRecordIDException e){btRecrord[0] = 0;}			
+			try{btRecord = rsRecord.getRecord(1);}catch(InvalidRecordIDException e){btRecord[0] = 0;}			
 			rsRecord.closeRecordStore();
 			rsRecord = null;
 			// Deleting and recreating the store gives the new record ID 1 again, the ID every
 			// reader asks for.
 			RecordStore.deleteRecordStore(DBNAME);
 			rsRecord = RecordStore.openRecordStore(DBNAME, true);
-			btRecrord = new byte[1];
+			btRecord = new byte[1];
 			// The count is stored as one byte and read back unsigned, so values up to 255 read back
 			// unchanged.
-			btRecrord[0] = (byte)score;
-			rsRecord.addRecord(btRecrord, 0, btRecrord.length);
+			btRecord[0] = (byte)score;
+			rsRecord.addRecord(btRecord, 0, btRecord.length);
 			rsRecord.closeRecordStore();
 		}
 		catch(RecordStoreException e)
 		{
-			// Returns false on a store failure, while Decimal returns true either way.
+			// Returns false on a store failure, while HighScore100 returns true either way.
 			return false;
 		}
 		return true;
@@ -1811,23 +1811,23 @@ mover= new FieldMover(this);
 }////
 	
 
-	/////decimal code
+	/////fastest 100 code
 
-public boolean Decimal(int score)
+public boolean HighScore100(int score)
 	{
 		RecordStore rsRecord = null;
-		byte[] btRecrord = new byte[1];
+		byte[] btRecord = new byte[1];
 		try
 		{
-			rsRecord = RecordStore.openRecordStore(DBNAME1, true);
-			try{btRecrord = rsRecord.getRecord(1);}catch(InvalidRecordIDException e){btRecrord[0] = 0;}			
+			rsRecord = RecordStore.openRecordStore(DBNAME100, true);
+			try{btRecord = rsRecord.getRecord(1);}catch(InvalidRecordIDException e){btRecord[0] = 0;}			
 			rsRecord.closeRecordStore();
 			rsRecord = null;
-			RecordStore.deleteRecordStore(DBNAME1);
-			rsRecord = RecordStore.openRecordStore(DBNAME1, true);
-			btRecrord = new byte[1];
-			btRecrord[0] = (byte)score;
-			rsRecord.addRecord(btRecrord, 0, btRecrord.length);
+			RecordStore.deleteRecordStore(DBNAME100);
+			rsRecord = RecordStore.openRecordStore(DBNAME100, true);
+			btRecord = new byte[1];
+			btRecord[0] = (byte)score;
+			rsRecord.addRecord(btRecord, 0, btRecord.length);
 			rsRecord.closeRecordStore();
 		}
 		catch(RecordStoreException e)
@@ -1840,13 +1840,13 @@ public boolean Decimal(int score)
 	/********************************************************************************************************/
 	/********************************************************************************************************/
 	
-	public int DecimalDB() //for displaying highscore in db			
+	public int HighScore100DisplayDB() //for displaying highscore in db			
 	{
 	RecordStore rsRecord = null;
 	byte[] btScores = new byte[1];
 	try
 	{
-		rsRecord = RecordStore.openRecordStore(DBNAME1, true);
+		rsRecord = RecordStore.openRecordStore(DBNAME100, true);
 		
 		try{btScores = rsRecord.getRecord(1);}catch(InvalidRecordIDException e){btScores[0] = 0;}
 		rsRecord.closeRecordStore();				

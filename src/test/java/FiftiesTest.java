@@ -247,7 +247,7 @@ public class FiftiesTest extends Midlet
 	@Test
 	public void job12TopScoreShowsTheRecordStores() throws Exception
 	{
-		for (String store : new String[] {fifties.DBNAME, fifties.DBNAME1})
+		for (String store : new String[] {fifties.DBNAME, fifties.DBNAME100})
 			try
 			{
 				RecordStore.deleteRecordStore(store);
@@ -260,7 +260,7 @@ public class FiftiesTest extends Midlet
 		waitFor("Top Score", () -> game.screen == 5);
 		assertTrue(shown().contains("Fastest 50:\nNot Yet Played\nFastest 100:\nNot Yet Played\n"));
 		game.HighScore(7);
-		game.Decimal(15);
+		game.HighScore100(15);
 		assertTrue(shown().contains("Fastest 50:\nIn 7 Balls\nFastest 100:\nIn 15 Balls\n"));
 		press(FIRE);
 		waitFor("the menu", () -> game.screen == 2);
@@ -305,9 +305,9 @@ public class FiftiesTest extends Midlet
 		assertEquals(5, game.HighScoreDisplayDB());
 		end(50, 3);
 		assertEquals(3, game.HighScoreDisplayDB());
-		game.Decimal(0);
+		game.HighScore100(0);
 		end(100, 20);
-		assertEquals(20, game.DecimalDB());
+		assertEquals(20, game.HighScore100DisplayDB());
 	}
 
 	/** Ends a game that reached target in balls, and waits for the game-over screen's record save. */
