@@ -282,8 +282,7 @@ byte[] buffer = new byte[50];
 		// clears it.
 		owner. game = 1;
 		DirectGraphics  dg = DirectUtils.getDirectGraphics(g);
-		// Anchor 20 is Graphics.TOP|LEFT (16+4).
-		g.drawImage(owner.imgbg, 0,0, 20);	
+		g.drawImage(owner.imgbg, 0,0,Graphics.TOP|Graphics.LEFT);	
 
 		if(owner.stage == 1)
 				{
@@ -295,7 +294,7 @@ byte[] buffer = new byte[50];
 			g.fillRect(owner.w-55,0,owner. w,12);
 			g.setColor(0xFFFFFF);
 			g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL));
-		    g.drawString("R: "+owner.total+"  B: "+owner.tballs,owner.w-52,1,20);
+		    g.drawString("R: "+owner.total+"  B: "+owner.tballs,owner.w-52,1,Graphics.TOP|Graphics.LEFT);
 			g.setColor(255,255,0);
 			g.drawLine(owner.w-55,0,owner.w-55,12);
 			g.drawLine(owner.w-55,12,owner.w,12);
@@ -373,15 +372,15 @@ byte[] buffer = new byte[50];
 				}			
 				g.setColor(0xffffff);
 				g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL));
-				g.drawString(""+owner.shotRuns,1,1,20);
+				g.drawString(""+owner.shotRuns,1,1,Graphics.TOP|Graphics.LEFT);
 				}
 		  		
 							
 				// Waiting for the player to call the next ball.
 				if(owner.click == 0)	
 				{		
-					g.drawImage(owner.alphabat,29,16,20);
-					g.drawImage(owner.bowler[0],69,owner.bowlery,20);	
+					g.drawImage(owner.alphabat,29,16,Graphics.TOP|Graphics.LEFT);
+					g.drawImage(owner.bowler[0],69,owner.bowlery,Graphics.TOP|Graphics.LEFT);	
 
 				// count 0 means a fresh ball, so the spot and speed are rolled only once.
 				if(owner.count == 0)
@@ -425,12 +424,12 @@ byte[] buffer = new byte[50];
 						// releases.
 						if(owner.bcount == 1){
 		
-							g.drawImage(owner.bowler[2],67,owner.bowlery,20);owner.bcount = 2;
+							g.drawImage(owner.bowler[2],67,owner.bowlery,Graphics.TOP|Graphics.LEFT);owner.bcount = 2;
 							}						
 						else if(owner.bcount == 2)
 							{
 									
-							dg.drawImage(owner.bowler[2],67,owner.bowlery,20,DirectGraphics.FLIP_HORIZONTAL);owner.bowlery++;								
+							dg.drawImage(owner.bowler[2],67,owner.bowlery,Graphics.TOP|Graphics.LEFT,DirectGraphics.FLIP_HORIZONTAL);owner.bowlery++;								
 							if(owner.bowlery >= 18)owner.bcount = 3;									
 							else owner.bcount = 1;
 							
@@ -439,19 +438,19 @@ byte[] buffer = new byte[50];
 						else if(owner.bcount == 3)
 						{								
 								
-						g.drawImage(owner.bowler[1],69,owner.bowlery,20);owner.bcount = 4;
+						g.drawImage(owner.bowler[1],69,owner.bowlery,Graphics.TOP|Graphics.LEFT);owner.bcount = 4;
 						
 						}
 						else if(owner.bcount == 4)
 						{								
 								
-							g.drawImage(owner.bowler[0],69,owner.bowlery,20);owner.bcount = 5;
+							g.drawImage(owner.bowler[0],69,owner.bowlery,Graphics.TOP|Graphics.LEFT);owner.bcount = 5;
 							
 						}
 						else if(owner.bcount == 5)
 						{								
 								
-							g.drawImage(owner.bowler[0],69,owner.bowlery,20);					
+							g.drawImage(owner.bowler[0],69,owner.bowlery,Graphics.TOP|Graphics.LEFT);					
 							// One ball-table entry per frame, starting at ballRow+1.
 							owner.ballFrame++;				
 						
@@ -723,8 +722,8 @@ byte[] buffer = new byte[50];
 							}
 						}
 						
-						g.drawImage(owner.bat1,2,14,20);
-						g.drawImage(owner.ball,4,owner.bally,20);
+						g.drawImage(owner.bat1,2,14,Graphics.TOP|Graphics.LEFT);
+						g.drawImage(owner.ball,4,owner.bally,Graphics.TOP|Graphics.LEFT);
 					
 						}
 
@@ -732,12 +731,12 @@ byte[] buffer = new byte[50];
 
 				if(owner.bowled == 0)
 				{				
-				g.drawImage(owner.stump,40,48,20);	
+				g.drawImage(owner.stump,40,48,Graphics.TOP|Graphics.LEFT);	
 				}
 
 				else if(owner.bowled == 1)
 				{
-				g.drawImage(owner.out,39,43,20);
+				g.drawImage(owner.out,39,43,Graphics.TOP|Graphics.LEFT);
 				// outFrames counts frames after an out: the out tone plays at 2 and the game ends at
 				// 10. Only resetVars resets it.
 				owner.outFrames++;
@@ -947,7 +946,7 @@ public static class Gameover extends FullCanvas
 	g.fillRect(0,0, owner.w, owner.h);
 	g.setColor(0xffffff);
 	g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL)); 
-	g.drawImage(owner.bg2,0,0, 20);
+	g.drawImage(owner.bg2,0,0,Graphics.TOP|Graphics.LEFT);
 	if(owner.bowled==1){
 	g.drawImage(owner.imglost,owner.w/2,15,Graphics.HCENTER|Graphics.TOP);	
 	g.drawString("You Are OUT!",owner.w/2,5,Graphics.HCENTER|Graphics.TOP);	
@@ -1138,13 +1137,13 @@ static class FieldMover extends TimerTask
 						if(owner.menuItem == 1)
 						{
 							g.setColor(255*256*256);
-							g.drawString("Continue2play",24,15+owner.menuScroll,20);
+							g.drawString("Continue2play",24,15+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 
 						}
 						else
 							g.setColor(0xFFFFFF);
 						
-						g.drawString("Continue2play",24,15+owner.menuScroll,20);
+						g.drawString("Continue2play",24,15+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 
 					}
 					else{
@@ -1152,13 +1151,13 @@ static class FieldMover extends TimerTask
 						if(owner.menuItem == 1)
 						{
 							g.setColor(255*256*256);
-							g.drawString("Play Again",24,15+owner.menuScroll,20);
+							g.drawString("Play Again",24,15+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 
 						}
 						else 
 							g.setColor(0xFFFFFF);
 						
-							g.drawString("Play Again",24,15+owner.menuScroll,20);
+							g.drawString("Play Again",24,15+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 					}
 
 				}
@@ -1169,13 +1168,13 @@ static class FieldMover extends TimerTask
 						if(owner.menuItem == 1)
 						{
 							g.setColor(255*256*256);
-							g.drawString("Continue2play",24,15+owner.menuScroll,20);
+							g.drawString("Continue2play",24,15+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 
 						}
 						else
 							g.setColor(0xFFFFFF);
 						
-						g.drawString("Continue2play",24,15+owner.menuScroll,20);
+						g.drawString("Continue2play",24,15+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 
 					}
 					else{
@@ -1183,12 +1182,12 @@ static class FieldMover extends TimerTask
 						if(owner.menuItem == 1)
 						{
 							g.setColor(255*256*256);
-							g.drawString("Start2play",24,15+owner.menuScroll,20);
+							g.drawString("Start2play",24,15+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 
 						}
 						else 
 							{g.setColor(0xFFFFFF);
-							g.drawString("Start2play",24,15+owner.menuScroll,20);
+							g.drawString("Start2play",24,15+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 							}
 					}
 						
@@ -1198,7 +1197,7 @@ static class FieldMover extends TimerTask
 				if(owner.menuItem == 2)
 				{
 							g.setColor(255*256*256);
-							g.drawString("Game2play",24,25+owner.menuScroll,20);
+							g.drawString("Game2play",24,25+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 
 						
 				}
@@ -1206,7 +1205,7 @@ static class FieldMover extends TimerTask
 				{
 							g.setColor(0xFFFFFF);
 						
-						g.drawString("Game2play",24,25+owner.menuScroll,20);
+						g.drawString("Game2play",24,25+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 				}
 
 				
@@ -1214,7 +1213,7 @@ static class FieldMover extends TimerTask
 				if(owner.menuItem == 3)
 				{
 							g.setColor(255*256*256);
-							g.drawString("How2play",24,35+owner.menuScroll,20);
+							g.drawString("How2play",24,35+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 
 						
 				}
@@ -1222,7 +1221,7 @@ static class FieldMover extends TimerTask
 				{
 							g.setColor(0xFFFFFF);
 						
-						g.drawString("How2play",24,35+owner.menuScroll,20);
+						g.drawString("How2play",24,35+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 				}
 
 					
@@ -1233,13 +1232,13 @@ static class FieldMover extends TimerTask
 					if(owner.sound == 0)
 					{
 					g.setColor(255*256*256);
-						g.drawString("Sound(on)",24,45+owner.menuScroll,20);
+						g.drawString("Sound(on)",24,45+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 
 					}
 					
 					else{
 					g.setColor(255*256*256);
-						g.drawString("Sound(off)",24,45+owner.menuScroll,20);
+						g.drawString("Sound(off)",24,45+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 
 					}
 				}
@@ -1249,10 +1248,10 @@ static class FieldMover extends TimerTask
 							g.setColor(0xFFFFFF);
 							if(owner.sound == 0)
 							{
-							g.drawString("Sound(on)",24,45+owner.menuScroll,20);
+							g.drawString("Sound(on)",24,45+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 							}
 							else{
-							g.drawString("Sound(off)",24,45+owner.menuScroll,20);
+							g.drawString("Sound(off)",24,45+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 							}
 				}
 							
@@ -1262,7 +1261,7 @@ static class FieldMover extends TimerTask
 				if(owner.menuItem == 5)
 				{
 						g.setColor(255*256*256);
-						g.drawString("Top Score",24,55+owner.menuScroll,20);
+						g.drawString("Top Score",24,55+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 
 						
 				}
@@ -1270,7 +1269,7 @@ static class FieldMover extends TimerTask
 				{
 						g.setColor(0xFFFFFF);					
 				
-						g.drawString("Top Score",24,55+owner.menuScroll,20);
+						g.drawString("Top Score",24,55+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 				}
 
 				
@@ -1279,7 +1278,7 @@ static class FieldMover extends TimerTask
 				{
 
 						g.setColor(255*256*256);
-						g.drawString("About",24,65+owner.menuScroll,20);
+						g.drawString("About",24,65+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 
 					
 				}
@@ -1287,7 +1286,7 @@ static class FieldMover extends TimerTask
 				{
 						g.setColor(0xFFFFFF);
 						
-						g.drawString("About",24,65+owner.menuScroll,20);
+						g.drawString("About",24,65+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 				}
 
 				
@@ -1297,20 +1296,20 @@ static class FieldMover extends TimerTask
 				if(owner.menuItem == 7)
 				{
 						g.setColor(255*256*256);
-						g.drawString("Exit",24,75+owner.menuScroll,20);
+						g.drawString("Exit",24,75+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 
 				}
 				else
 				{
 						g.setColor(0xFFFFFF);
-						g.drawString("Exit",24,75+owner.menuScroll,20);
+						g.drawString("Exit",24,75+owner.menuScroll,Graphics.TOP|Graphics.LEFT);
 				}
 
 				//horizontal line over menu
 				
 				g.setColor(0);
 				g.fillRect(0,13,owner.w,1);
-				g.drawImage(owner.imgmenu,1,0,20);//draw menu text at top				
+				g.drawImage(owner.imgmenu,1,0,Graphics.TOP|Graphics.LEFT);//draw menu text at top				
 
 		}
 		else if(owner.screen == 3)
@@ -1353,7 +1352,7 @@ static class FieldMover extends TimerTask
 
 					g.setColor(0);
 					g.fillRect(0,13,owner.w,1);
-					g.drawImage(owner.imgmenu,1,0,20);
+					g.drawImage(owner.imgmenu,1,0,Graphics.TOP|Graphics.LEFT);
 					dg.fillTriangle(91,15,88,22,94,22,0xFFFF0000);
 					dg.fillTriangle(91,62,88,55,94,55,0xFFFF0000);
 
@@ -1382,7 +1381,7 @@ static class FieldMover extends TimerTask
 
 					g.setColor(0);
 					g.fillRect(0,13,owner.w,1);
-					g.drawImage(owner.imgmenu,1,0,20);
+					g.drawImage(owner.imgmenu,1,0,Graphics.TOP|Graphics.LEFT);
 					dg.fillTriangle(91,15,88,22,94,22,0xFFFF0000);
 					dg.fillTriangle(91,62,88,55,94,55,0xFFFF0000);
 
@@ -1408,7 +1407,7 @@ static class FieldMover extends TimerTask
 				
 				g.setColor(0);
 				g.fillRect(0,13,owner. w,1);
-				g.drawImage(owner.imgmenu,1,0,20);
+				g.drawImage(owner.imgmenu,1,0,Graphics.TOP|Graphics.LEFT);
 				
 				}
 				else if(owner.screen == 6)
@@ -1431,7 +1430,7 @@ static class FieldMover extends TimerTask
 					
 					g.setColor(0);
 					g.fillRect(0,13,owner.w,1);
-					g.drawImage(owner.imgmenu,1,0,20);
+					g.drawImage(owner.imgmenu,1,0,Graphics.TOP|Graphics.LEFT);
 					dg.fillTriangle(91,15,88,22,94,22,0xFFFF0000);
 					dg.fillTriangle(91,62,88,55,94,55,0xFFFF0000);
 						
