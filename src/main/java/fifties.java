@@ -293,7 +293,7 @@ byte[] buffer = new byte[50];
 			g.setColor(0xEF7A05);
 			g.fillRect(owner.w-55,0,owner. w,12);
 			g.setColor(0xFFFFFF);
-			g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL));
+			g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 		    g.drawString("R: "+owner.total+"  B: "+owner.tballs,owner.w-52,1,Graphics.TOP|Graphics.LEFT);
 			g.setColor(255,255,0);
 			g.drawLine(owner.w-55,0,owner.w-55,12);
@@ -371,7 +371,7 @@ byte[] buffer = new byte[50];
 				owner.total=owner.total+owner.shotRuns;
 				}			
 				g.setColor(0xffffff);
-				g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 				g.drawString(""+owner.shotRuns,1,1,Graphics.TOP|Graphics.LEFT);
 				}
 		  		
@@ -762,7 +762,7 @@ byte[] buffer = new byte[50];
 				if(((owner.target==50 && owner.total < 50)||(owner.target==100 && owner.total < 100))&&owner.click == 0)
 				{
 				g.setColor(0);
-				g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 			    g.drawString("Press 5 to continue",owner.w/2,owner.h-10,Graphics.HCENTER|Graphics.TOP);
 				}
 				
@@ -781,7 +781,7 @@ byte[] buffer = new byte[50];
 			
 			
 			g.setColor(255,255,255);
-			g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL));
+			g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 		    g.drawString("Select Game",owner.w/2,3,Graphics.HCENTER|Graphics.TOP);
 			g.drawString("Press 4",owner.w/2,18,Graphics.HCENTER|Graphics.TOP);
 			g.drawString("Fastest 50",owner.w/2,28,Graphics.HCENTER|Graphics.TOP);
@@ -795,7 +795,7 @@ byte[] buffer = new byte[50];
 				g.setColor(0);
 				g.fillRect(0,48,owner.w,12);
 				g.setColor(0xffffff);
-				g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 				g.drawString("Game Paused",owner.w/2,50,Graphics.HCENTER|Graphics.TOP);
 				}
 				// shownPaints counts paints up to 2. A hidden canvas counts as paused only after two
@@ -945,7 +945,7 @@ public static class Gameover extends FullCanvas
     g.setColor(0);
 	g.fillRect(0,0, owner.w, owner.h);
 	g.setColor(0xffffff);
-	g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL)); 
+	g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL)); 
 	g.drawImage(owner.bg2,0,0,Graphics.TOP|Graphics.LEFT);
 	if(owner.bowled==1){
 	g.drawImage(owner.imglost,owner.w/2,15,Graphics.HCENTER|Graphics.TOP);	
@@ -1126,7 +1126,7 @@ static class FieldMover extends TimerTask
 				g.setColor(0x568C1E);//back ground for menu
 				g.fillRect(0,0, owner.w, owner.h);
 		        
-				g.setFont(Font.getFont(0, Font.STYLE_BOLD, Font.SIZE_SMALL));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 				// Item y is 15 + 10*(menuItem-1) + menuScroll. menuScroll is 0, -10 or -20 and keeps the
 				// selected item on the 65-pixel screen; for example, Exit (7) with menuScroll -20 sits at 55.
 				if(owner.gameend==1)
@@ -1317,7 +1317,7 @@ static class FieldMover extends TimerTask
 					g.setColor(0x568C1E);
 					g.fillRect(0, 0, owner.w, owner.h);
 					g.setColor(0xFFFFFF);
-					g.setFont(Font.getFont(0, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 					g.drawString("Game2play ",owner.w/2,15-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
 					g.setColor(0xFFFFFF);
 					g.drawString("Break all the",owner.w/2,25-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
@@ -1363,7 +1363,7 @@ static class FieldMover extends TimerTask
 					g.setColor(0x568C1E);//back ground for menu
 					g.fillRect(0, 0, owner.w, owner.h);
 					g.setColor(0xFFFFFF);
-					g.setFont(Font.getFont(0, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 					g.drawString("How2play ",owner.w/2,15-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
 					g.setColor(0xFFFFFF);
 					g.drawString("Press 5",owner.w/2,25-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
@@ -1392,7 +1392,7 @@ static class FieldMover extends TimerTask
 				g.setColor(0x568C1E);//back ground for menu
 				g.fillRect(0, 0, owner.w, owner.h);
 				g.setColor(0xFFFFFF);
-				g.setFont(Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL));	
+				g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));	
 				g.drawString("Fastest 50:",getWidth()/2,15, Graphics.HCENTER | Graphics.TOP );
 				if(owner.HighScoreDisplayDB() > 0)
 				g.drawString("In "+owner.HighScoreDisplayDB()+" Balls",getWidth()/2,25, Graphics.HCENTER | Graphics.TOP );
@@ -1415,7 +1415,7 @@ static class FieldMover extends TimerTask
 					g.setColor(0x568C1E);//back ground for menu
 					g.fillRect(0, 0, owner.w, owner.h);
 					g.setColor(0xFFFFFF);
-					g.setFont(Font.getFont(0, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 					g.drawString("About ",owner.w/2,15-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
 					g.setColor(0xFFFFFF);
 					g.drawString("Copyright \u00a9",owner.w/2,25-owner.pageScroll, Graphics.HCENTER | Graphics.TOP );
