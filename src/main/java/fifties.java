@@ -941,7 +941,6 @@ public static class Gameover extends FullCanvas
 	public void paint(Graphics g) 
 	{
 
-	DirectUtils.getDirectGraphics(g);
     g.setColor(0);
 	g.fillRect(0,0, owner.w, owner.h);
 	g.setColor(0xffffff);
